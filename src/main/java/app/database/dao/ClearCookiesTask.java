@@ -1,0 +1,39 @@
+package app.database.dao;
+
+import java.util.concurrent.Callable;
+
+import core.Unit;
+import room.RoomDatabase;
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Removes every cookie row inside one transaction and returns Unit.
+ */
+public final class ClearCookiesTask implements Callable {
+    public final CookieDaoImpl dao;
+
+    public ClearCookiesTask(CookieDaoImpl cookieDaoImpl) {
+        this.dao = cookieDaoImpl;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        CookieDaoImpl cookieDaoImpl = this.dao;
+        CookieDeleteAllStatement cookieDeleteAllStatement = cookieDaoImpl.deleteAllStatement;
+        SupportSQLiteStatement statement = cookieDeleteAllStatement.acquire();
+        RoomDatabase __db = cookieDaoImpl.db;
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
+            return unit;
+        } finally {
+            // The transaction ends before the shared statement is released, on success and on
+            // failure alike. If the delete throws, success is never marked and the delete is
+            // rolled back.
+            __db.endTransaction();
+            cookieDeleteAllStatement.release(statement);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.database.dao;
+
+import com.galravan.candelabra.data.model.db.Quote;
+
+import java.util.concurrent.Callable;
+
+import core.Unit;
+import room.RoomDatabase;
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Inserts all quotes as one unit, so a single conflict rolls back the whole batch. An empty array
+ * commits an empty transaction.
+ */
+public final class QuoteInsertAllTask implements Callable {
+    public final QuoteDaoImpl dao;
+    public final Quote[] quotes;
+
+    public QuoteInsertAllTask(QuoteDaoImpl quoteDaoImpl, Quote[] quoteArr) {
+        dao = quoteDaoImpl;
+        quotes = quoteArr;
+    }
+
+    @Override
+    public final Object call() {
+        QuoteDaoImpl quoteDaoImpl = dao;
+        RoomDatabase db = quoteDaoImpl.db;
+        db.beginTransaction();
+        try {
+            QuoteInsertAdapter quoteInsertAdapter = quoteDaoImpl.insertAdapter;
+            Quote[] quoteArr = quotes;
+            SupportSQLiteStatement ss = quoteInsertAdapter.acquire();
+            try {
+                // The one acquired statement is rebound and executed for each quote in turn.
+                for (Quote q : quoteArr) {
+                    quoteInsertAdapter.bind(ss, q);
+                    ss.executeInsert();
+                }
+                quoteInsertAdapter.release(ss);
+                db.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } catch (Throwable t) {
+                quoteInsertAdapter.release(ss);
+                throw t;
+            }
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.database.dao;
+
+import com.galravan.candelabra.data.model.db.Quote;
+
+import java.util.concurrent.Callable;
+
+import core.Unit;
+import room.RoomDatabase;
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Inserts one quote in its own transaction. A conflict throws, and nothing is committed.
+ */
+public final class QuoteInsertTask implements Callable {
+    public final QuoteDaoImpl dao;
+    public final Quote quote;
+
+    public QuoteInsertTask(QuoteDaoImpl quoteDaoImpl, Quote quote) {
+        dao = quoteDaoImpl;
+        this.quote = quote;
+    }
+
+    @Override
+    public final Object call() {
+        QuoteDaoImpl quoteDaoImpl = dao;
+        RoomDatabase db = quoteDaoImpl.db;
+        db.beginTransaction();
+        try {
+            QuoteInsertAdapter quoteInsertAdapter = quoteDaoImpl.insertAdapter;
+            Quote quote = this.quote;
+            SupportSQLiteStatement ss = quoteInsertAdapter.acquire();
+            try {
+                quoteInsertAdapter.bind(ss, quote);
+                ss.executeInsert();
+                // The statement is released before success is marked. The catch releases it on
+                // failure, so it is returned exactly once.
+                quoteInsertAdapter.release(ss);
+                db.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } catch (Throwable t) {
+                quoteInsertAdapter.release(ss);
+                throw t;
+            }
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.moshi;
+
+import c5.k_2;
+import c5.l_2;
+import c5.m;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Both converter methods wrap the adapter in the same order, so changes to one must be made in the
+ * other.
+ */
+public final class MoshiConverterFactory extends Converter.Factory {
+    public final Moshi moshi;
+
+    public final boolean b;
+
+    public final boolean failOnUnknown;
+
+    public final boolean serializeNulls;
+
+    @Override
+    public final Converter a(Type type, Annotation[] annotations) {
+        // Only annotations marked as JSON qualifiers take part in adapter lookup; all others are
+        // ignored.
+        Set qualifiers = d(annotations);
+        JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
+        if (b) {
+            adapter = new l_2(adapter);
+        }
+        if (failOnUnknown) {
+            adapter = new m(adapter);
+        }
+        // Wrapping order is b first, then failOnUnknown, then serializeNulls outermost.
+        JsonAdapter result = serializeNulls ? new k_2(adapter) : adapter;
+        return new MoshiRequestBodyConverter<>(result);
+    }
+
+    @Override
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Set qualifiers = d(annotations);
+        JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
+        if (b) {
+            adapter = new l_2(adapter);
+        }
+        if (failOnUnknown) {
+            adapter = new m(adapter);
+        }
+        JsonAdapter result = serializeNulls ? new k_2(adapter) : adapter;
+        return new MoshiResponseBodyConverter<>(result);
+    }
+
+    /**
+     * Every flag starts false, so this constructor yields the plain adapter with no wrappers.
+     */
+    public MoshiConverterFactory(Moshi moshi) {
+        this.moshi = moshi;
+        this.b = false;
+        this.failOnUnknown = false;
+        this.serializeNulls = false;
+    }
+
+    // Collects the annotations that are themselves marked as JSON qualifiers
+    public static Set<? extends Annotation> d(Annotation[] annotations) {
+        // Stays null until a qualifier is found, so the no-qualifier case allocates nothing.
+        Set result = null;
+        for (Annotation annotation : annotations) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
+                if (result == null) {
+                    result = new LinkedHashSet<>();
+                }
+                result.add(annotation);
+            }
+        }
+        // LinkedHashSet keeps annotation order and drops duplicates, and the result is read-only.
+        return result != null ? Collections.unmodifiableSet(result) : Collections.emptySet();
+    }
+}

@@ -1,0 +1,83 @@
+package app.util.ext;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Build;
+import android.view.WindowInsetsController;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentHostCallback;
+
+import com.galravan.candelabra.ui.about.AboutFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UiExtKt {
+    // Opens the url only when some activity can handle it
+    public static final void openUrl(AboutFragment aboutFragment, String url) {
+        Intrinsics.checkNotNullParameter(aboutFragment, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Context context = aboutFragment.getContext();
+        // A null context returns without doing anything.
+        PackageManager packageManager = context != null ? context.getPackageManager() : null;
+        if (packageManager == null) {
+            return;
+        }
+        if (intent.resolveActivity(packageManager) != null) {
+            // Resolution succeeded but the host may still be missing; that case throws instead of
+            // returning quietly.
+            FragmentHostCallback host = aboutFragment.w_2;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + aboutFragment + " not attached to Activity");
+            }
+            Object initialized = ContextCompat.a;
+            // Starts the intent with a null options bundle.
+            ContextCompat.a_3.b(host.e, intent, null);
+        }
+    }
+
+    /**
+     * From API 30 the flag goes through the insets controller; below that it lives in the decor
+     * view's system UI visibility.
+     */
+    public static final void setLightStatusBar(Activity activity, boolean z) {
+        int systemUiVisibility;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        if (Build.VERSION.SDK_INT >= 30) {
+            int i = z ? 8 : 0;
+            WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+            // A window without an insets controller leaves the status bar as it was.
+            if (insetsController != null) {
+                WindowInsetsControllerExtKt.applyLightSystemBars(insetsController, i);
+            }
+        } else {
+            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            if (z) {
+                // The current visibility is read back so only the light status bar bit changes and
+                // other flags are kept.
+                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() | 8192;
+            } else {
+                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~8192;
+            }
+            activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+        }
+    }
+
+    @SuppressLint({"Recycle"})
+    public static final int getThemeColor(Context context, int i) {
+
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{i});
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(\n\u2026rrayOf(themeAttrId)\n    )");
+        // -65281 is 0xFFFF00FF, returned when the attribute holds no colour.
+        int color = obtainStyledAttributes.getColor(0, -65281);
+        // The colour is read before recycle, since the array must not be used afterwards.
+        obtainStyledAttributes.recycle();
+        return color;
+    }
+}

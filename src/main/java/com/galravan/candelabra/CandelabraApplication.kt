@@ -1,0 +1,26 @@
+package com.galravan.candelabra
+
+import app.base.BaseApplication
+import app.finance.charts.PreferencesRepository
+import app.finance.charts.StockRepository
+import app.settings.PreferenceKeys
+import app.util.ext.observeValue
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+
+class CandelabraApplication : BaseApplication() {
+
+    @Inject lateinit var stockRepository: StockRepository
+    @Inject lateinit var preferencesRepository: PreferencesRepository
+
+    override fun onCreate() {
+        super.onCreate()
+        // Reads the quote table once at start-up and discards the result.
+        launchInScope { stockRepository.database.quoteDao().getAllQuotes().first() }
+        launchInScope {
+            // -1 is used when no theme mode has been stored.
+            val mode: Int = preferencesRepository.dataStore.observeValue(key = PreferenceKeys.THEME_MODE, defaultValue = -1).first()
+            ThemeManager.apply(mode)
+        }
+    }
+}

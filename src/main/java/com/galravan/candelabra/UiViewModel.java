@@ -1,0 +1,29 @@
+package com.galravan.candelabra;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import b6.k_2;
+
+public final class UiViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> navVisible;
+
+    public UiViewModel() {
+        // Starts with no value, so observers receive nothing until the first setNavVisible.
+        this.navVisible = new MutableLiveData<>();
+    }
+
+    /**
+     * Repeating the current visibility publishes nothing, so observers are not called again for
+     * the same value.
+     */
+    public final void setNavVisible(boolean isVisible) {
+        Boolean value = isVisible;
+        Object current = this.navVisible.e;
+        // The k_3 sentinel counts as no value; only a changed value is published
+        if (!k_2.a(current == LiveData.k_3 ? null : current, value)) {
+            this.navVisible.i(value);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.galravan.candelabra.data.remote.api.yahoofinance.model;
+
+import b6.k_2;
+
+import c5.j_2;
+import c5.o_2;
+
+/**
+ * start and end are longs and gmtoffset an int, all primitives, so only timezone has a null case.
+ */
+@o_2(generateAdapter = true)
+public final class Period {
+    public final String timezone;
+    public final long start;
+    public final long end;
+    public final int gmtoffset;
+
+    public Period(@j_2(name = "timezone") String timezone, @j_2(name = "start") long start,
+                  @j_2(name = "end") long end, @j_2(name = "gmtoffset") int gmtoffset) {
+        k_2.f(timezone, "timezone");
+        this.timezone = timezone;
+        this.start = start;
+        this.end = end;
+        this.gmtoffset = gmtoffset;
+    }
+
+    public final Period copy(@j_2(name = "timezone") String timezone, @j_2(name = "start") long start,
+                             @j_2(name = "end") long end, @j_2(name = "gmtoffset") int gmtoffset) {
+        k_2.f(timezone, "timezone");
+        return new Period(timezone, start, end, gmtoffset);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        else if (!(obj instanceof Period)) return false;
+        Period period = (Period) obj;
+        // Compared in the same order as they are hashed: timezone, start, end, gmtoffset.
+        if (!k_2.a(this.timezone, period.timezone)) return false;
+        else if (this.start != period.start) return false;
+        else if (this.end != period.end) return false;
+        else if (this.gmtoffset != period.gmtoffset) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String timezone = this.timezone;
+        long start = this.start;
+        long end = this.end;
+
+        // Each long is folded to 32 bits as high XOR low half. For start = 4294967301 (2^32 + 5)
+        // that gives 1 ^ 5 = 4. Fields are chained with multiplier 31.
+        return (((((timezone.hashCode() * 31) + (((int) (start ^ (start >>> 32))))) * 31) + ((int) (end ^ (end >>> 32)))) * 31) + this.gmtoffset;
+    }
+
+    @Override
+    public final String toString() {
+        return "Period(timezone=" + this.timezone + ", start=" + this.start + ", end=" + this.end + ", gmtoffset=" + this.gmtoffset + ")";
+    }
+}

@@ -1,0 +1,161 @@
+package com.galravan.candelabra.ui.overview;
+
+import a5.q_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.m;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.s0_2;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravan.candelabra.ui.common.InfoBarView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import databinding.FragmentOverviewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import overviewui.Hilt_OverviewFragment;
+import overviewui.OverviewAdapter;
+import overviewui.OverviewItemListener;
+import overviewui.StartedCollector;
+
+import app.util.ext.FragmentExtKt;
+
+import v1.n_2;
+
+/**
+ * Shows the overview quotes in a grid, with a toolbar and a retry bar. The view model comes from
+ * the activity's store, not this fragment's.
+ */
+public final class OverviewFragment extends Hilt_OverviewFragment {
+    public static final int CLASS_INIT;
+    public FragmentOverviewBinding binding;
+    public OverviewAdapter overviewAdapter;
+    /**
+     * All three producers read from requireActivity(). The view model is therefore shared with the
+     * host activity and outlives this fragment's view.
+     */
+    public final r0_2 viewModel$delegate = s0_2.f(this, Reflection.getOrCreateKotlinClass(OverviewViewModel.class),
+            new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Created in onCreate, after super.onCreate. f is read from the motion_duration_large
+        // integer resource.
+        n_2 fadeThroughTransition = new q_2();
+        fadeThroughTransition.f = getResources().getInteger(com.galravan.candle.R.integer.motion_duration_large);
+        h().i = fadeThroughTransition;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.galravan.candle.R.layout.fragment_overview, viewGroup, false);
+        // missingId always holds the ID looked up next, so the exception names the first view
+        // absent from the layout.
+        int missingId = com.galravan.candle.R.id.include_appbar;
+        View appbarView = androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.include_appbar);
+        if (appbarView != null) {
+            MaterialToolbar toolbar = (MaterialToolbar) appbarView;
+            m appbar = new m(toolbar, toolbar);
+            missingId = com.galravan.candle.R.id.info_retry;
+            InfoBarView infoBarView = (InfoBarView) androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.info_retry);
+            if (infoBarView != null) {
+                missingId = com.galravan.candle.R.id.list_quotes;
+                RecyclerView recyclerView = (RecyclerView) androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.list_quotes);
+                if (recyclerView != null) {
+                    ConstraintLayout root = (ConstraintLayout) inflate;
+                    // The binding is only assigned when all three views were found.
+                    this.binding = new FragmentOverviewBinding(root, appbar, infoBarView, recyclerView, 0);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+        // Reached only when include_appbar, info_retry or list_quotes is missing from
+        // fragment_overview.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.G = true;
+        // Dropping the binding means no views are held after the view is destroyed. Until the next
+        // onCreateView, any checkNotNull on binding throws.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // h().q is set before the pre-draw listener is added. a0 then runs once, just before the
+        // view is first drawn.
+        h().q = true;
+        OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this));
+        FragmentOverviewBinding fragmentOverviewBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentOverviewBinding);
+        MaterialToolbar materialToolbar = (MaterialToolbar) fragmentOverviewBinding.appbar.b;
+        materialToolbar.setTitle(r(com.galravan.candle.R.string.overview_fragment_title));
+        OverviewItemListener overviewItemListener = new OverviewItemListener(this);
+        // A new adapter is made for every new view. Item events go to OverviewItemListener with
+        // this fragment.
+        this.overviewAdapter = new OverviewAdapter(overviewItemListener);
+        FragmentOverviewBinding fragmentOverviewBinding2 = this.binding;
+        Intrinsics.checkNotNull(fragmentOverviewBinding2);
+        RecyclerView recyclerView = fragmentOverviewBinding2.listQuotes;
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        OverviewAdapter overviewAdapter = this.overviewAdapter;
+        // overviewAdapter is assigned just above, so this branch does not run here.
+        if (overviewAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("overviewAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(overviewAdapter);
+        FragmentExtKt.launchOnStarted(this, new StartedCollector(this, null));
+        FragmentOverviewBinding fragmentOverviewBinding3 = this.binding;
+        Intrinsics.checkNotNull(fragmentOverviewBinding3);
+        // Retrying forces a refresh with the last symbols and the default interval.
+        final class RetryClickAction extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                int classInit = OverviewFragment.CLASS_INIT;
+                // Mask 3 sets bits 1 and 2, so the null list is ignored and the limit is 10000.
+                // Bit 4 is clear, so force stays true.
+                OverviewViewModel.refresh(OverviewFragment.this.getViewModel(), null, true, 3);
+                return Unit.INSTANCE;
+            }
+
+            public RetryClickAction() {
+                super(0);
+            }
+        }
+        RetryClickAction retryClickAction = new RetryClickAction();
+        fragmentOverviewBinding3.infoRetry.setActionClickListener(retryClickAction);
+    }
+
+    /**
+     * The view model is resolved through viewModel$delegate each time. Each call uses the
+     * activity-scoped instance.
+     */
+    public final OverviewViewModel getViewModel() {
+        return (OverviewViewModel) this.viewModel$delegate.getValue();
+    }
+}

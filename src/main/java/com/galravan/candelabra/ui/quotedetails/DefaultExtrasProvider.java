@@ -1,0 +1,54 @@
+package com.galravan.candelabra.ui.quotedetails;
+
+import a6.Function0;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import b6.Lambda;
+
+import d1.CreationExtras;
+
+import o5.Lazy;
+
+/**
+ * [DefaultExtrasProvider] provides default extras (state) for [Lazy].
+ *
+ * @see FragmentViewModelLazyKt
+ */
+public final class DefaultExtrasProvider extends Lambda implements Function0 {
+    /** initialised [Lazy] for [CreationExtras]. */
+    public final Lazy owner;
+
+    @Override
+    public final Object invoke() {
+        // The extras come from the same owner as the store.
+        final ViewModelStoreOwner vmsOwner = FragmentViewModelLazyKt.b(owner);
+        /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
+        final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
+                (HasDefaultViewModelProviderFactory) vmsOwner : null;
+        CreationExtras creationExtras;
+        if (vmsCurrentOwner != null) {
+            creationExtras = vmsCurrentOwner.getDefaultViewModelCreationExtras();
+        } else {
+            creationExtras = null;
+        }
+        // An owner without a default factory, or one that returns null extras, gets
+        // CreationExtras.Empty, so this method never returns null.
+        if (creationExtras == null) {
+            creationExtras = CreationExtras.Empty.INSTANCE;
+        }
+        return creationExtras;
+    }
+
+    /**
+     * [owner] initialises [DefaultExtrasProvider] with [Lazy] owner.
+     *
+     * @param owner the [ViewModelStoreOwner] for [CreationExtras]
+     */
+    public DefaultExtrasProvider(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,59 @@
+package com.galravan.candelabra.ui.quotedetails;
+
+import a6.Function0;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import b6.Lambda;
+
+import o5.Lazy;
+
+/**
+ * [ViewModelFactoryProvider] provides [ViewModelProvider.Factory] for [Lazy].
+ *
+ * @see FragmentViewModelLazyKt
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    /** [Fragment]. */
+    public final Fragment fragment;
+    /** initialised [Lazy] for [ViewModelProvider.Factory]. */
+    public final Lazy owner;
+
+    @Override
+    public final Object invoke() {
+        // The owner is asked first; its default factory is used when it has one.
+        final ViewModelStoreOwner vmsOwner = FragmentViewModelLazyKt.b(owner);
+        /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
+        final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
+                (HasDefaultViewModelProviderFactory) vmsOwner : null;
+        ViewModelProvider.Factory vmpFactory;
+        if (vmsCurrentOwner != null) {
+            vmpFactory = vmsCurrentOwner.getDefaultViewModelProviderFactory();
+        } else {
+            vmpFactory = null;
+        }
+        // Falls back to the fragment's own default factory when the owner has no default factory
+        // or returns null.
+        if (vmpFactory == null) {
+            vmpFactory = fragment.getDefaultViewModelProviderFactory();
+        }
+        final ViewModelProvider.Factory factory = vmpFactory;
+        return factory;
+    }
+
+    /**
+     * [owner] initialises [ViewModelFactoryProvider] with current [fragment] and [Lazy] owner.
+     *
+     * @param fragment current fragment
+     * @param owner the [ViewModelStoreOwner] for [ViewModelProvider.Factory]
+     */
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+}

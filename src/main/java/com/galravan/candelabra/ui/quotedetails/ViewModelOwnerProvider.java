@@ -1,0 +1,34 @@
+package com.galravan.candelabra.ui.quotedetails;
+
+import a6.Function0;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import b6.Lambda;
+
+/**
+ * [ViewModelOwnerProvider] provides [ViewModelStoreOwner].
+ *
+ * @see FragmentViewModelLazyKt
+ */
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    /** provider of the current [ViewModelStoreOwner]. */
+    public final Function0 provider;
+
+    @Override
+    public final Object invoke() {
+        // The provided object must be a ViewModelStoreOwner; anything else fails here with a
+        // ClassCastException.
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+
+    /**
+     * [provider] initialises [ViewModelOwnerProvider] with [provider].
+     *
+     * @param provider provider of the [ViewModelStoreOwner]
+     */
+    public ViewModelOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,90 @@
+package quotedetails.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravan.candle.R;
+
+import databinding.ItemQuoteDetailsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import model.QuoteDetail;
+
+import java.util.List;
+
+/**
+ * Adapter for quote detail rows. Rows are matched by id, and when only the value changes it
+ * rebinds just the value text.
+ */
+public final class QuoteDetailsAdapter extends ListAdapter<QuoteDetail, QuoteDetailsAdapter.QuoteViewHolder> {
+
+    public QuoteDetailsAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final QuoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemQuoteDetailsBinding binding = (ItemQuoteDetailsBinding) ViewDataBinding.D(inflater, R.layout.item_quote_details, parent, false);
+        return new QuoteViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(QuoteViewHolder holder, int i) {
+        QuoteDetail item = getItem(i);
+        ItemQuoteDetailsBinding binding = holder.binding;
+        binding.setQuoteDetail(item);
+    }
+
+    @Override
+    public final void onBindViewHolder(QuoteViewHolder holder, int index, List<Object> updates) {
+        // An empty payload list means a full rebind. Any payload means only valueText is
+        // refreshed, and other bound fields keep their old contents.
+        if (updates.isEmpty()) {
+            onBindViewHolder(holder, index);
+        } else {
+            QuoteDetail item = getItem(index);
+            ItemQuoteDetailsBinding binding = holder.binding;
+
+            binding.valueText.setText(item.value);
+        }
+    }
+
+    public static final DiffUtil.ItemCallback<QuoteDetail> DIFF_CALLBACK = new DiffUtil.ItemCallback<QuoteDetail>() {
+        @Override
+        public final boolean areItemsTheSame(QuoteDetail oldQuote, QuoteDetail newQuote) {
+            // A row keeps its identity, and so its holder, while its id matches.
+            return oldQuote.id == newQuote.id;
+        }
+
+        @Override
+        public final boolean areContentsTheSame(QuoteDetail oldQuote, QuoteDetail newQuote) {
+            // Only value is compared, so changes to other QuoteDetail fields never trigger a
+            // rebind.
+            return Intrinsics.areEqual(oldQuote.value, newQuote.value);
+        }
+
+        @Override
+        public final Object getChangePayload(QuoteDetail oldQuote, QuoteDetail newQuote) {
+            // A non-null payload sends the change to the three-argument onBindViewHolder instead
+            // of a full rebind.
+            return newQuote;
+        }
+    };
+
+    /**
+     * The holder keeps its binding so binds need no view lookups.
+     */
+    public final class QuoteViewHolder extends RecyclerView.ViewHolder {
+        public final ItemQuoteDetailsBinding binding;
+
+        public QuoteViewHolder(ItemQuoteDetailsBinding binding) {
+            super(binding.v);
+            this.binding = binding;
+        }
+    }
+}

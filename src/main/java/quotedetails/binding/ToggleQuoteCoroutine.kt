@@ -1,0 +1,22 @@
+package quotedetails.binding
+
+import app.database.dao.QuoteDaoImpl
+import app.database.dao.QuoteInsertTask
+import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
+import kotlinx.coroutines.withContext
+
+suspend fun ToggleQuoteCoroutine(viewModel: QuoteDetailsViewModel) {
+    val repository = viewModel.stockRepository
+    // Favourites are removed by symbol, and anything else has its quote inserted. A null symbol or
+    // quote makes the call a no-op.
+    if (viewModel.isFavorite.value == true) {
+        viewModel.symbol.value?.let {
+            repository.database.quoteDao().deleteBySymbol(it)
+        }
+    } else {
+        viewModel.quote.value?.let {
+            val dao = repository.database.quoteDao() as QuoteDaoImpl
+            withContext(dao.dispatcher, QuoteInsertTask(dao, it))
+        }
+    }
+}
