@@ -1,9 +1,5 @@
 package app.moshi;
 
-import c5.k_2;
-import c5.l_2;
-import c5.m;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
@@ -33,19 +29,19 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public final boolean serializeNulls;
 
     @Override
-    public final Converter a(Type type, Annotation[] annotations) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only annotations marked as JSON qualifiers take part in adapter lookup; all others are
         // ignored.
         Set qualifiers = d(annotations);
         JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
         if (b) {
-            adapter = new l_2(adapter);
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = new m(adapter);
+            adapter = adapter.failOnUnknown();
         }
         // Wrapping order is b first, then failOnUnknown, then serializeNulls outermost.
-        JsonAdapter result = serializeNulls ? new k_2(adapter) : adapter;
+        JsonAdapter result = serializeNulls ? adapter.serializeNulls() : adapter;
         return new MoshiRequestBodyConverter<>(result);
     }
 
@@ -54,12 +50,12 @@ public final class MoshiConverterFactory extends Converter.Factory {
         Set qualifiers = d(annotations);
         JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
         if (b) {
-            adapter = new l_2(adapter);
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = new m(adapter);
+            adapter = adapter.failOnUnknown();
         }
-        JsonAdapter result = serializeNulls ? new k_2(adapter) : adapter;
+        JsonAdapter result = serializeNulls ? adapter.serializeNulls() : adapter;
         return new MoshiResponseBodyConverter<>(result);
     }
 

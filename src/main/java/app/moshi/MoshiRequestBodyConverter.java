@@ -1,16 +1,14 @@
 package app.moshi;
 
-import c5.v_2;
-
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import java.util.regex.Pattern;
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m6.x_2;
-
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -29,20 +27,19 @@ public final class MoshiRequestBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws IOException {
         Buffer buffer = new Buffer();
 
-        this.adapter.toJson(new v_2(buffer), (T) obj);
+        this.adapter.toJson(JsonWriter.of(buffer), (T) obj);
         // The whole document is written to the buffer before being read back, so the body holds
         // complete JSON.
-        ByteString content = buffer.K();
+        ByteString content = buffer.readByteString();
         Intrinsics.checkNotNullParameter(content, "content");
-        return new x_2(MEDIA_TYPE, content);
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 
     static {
-        Pattern pattern = MediaType.d;
         // The charset is named so the body is declared as UTF-8.
-        MEDIA_TYPE = MediaType.a_2.a("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 }

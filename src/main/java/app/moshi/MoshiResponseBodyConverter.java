@@ -1,9 +1,10 @@
 package app.moshi;
 
-import c5.u_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -22,19 +23,18 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws IOException {
         ResponseBody value = (ResponseBody) obj;
         BufferedSource source = value.source();
         try {
             ByteString bom = g;
-            if (source.g(bom)) {
+            if (source.rangeEquals(0, bom)) {
                 // Skipped by its byte length so parsing starts at the first JSON token.
-                source.skip(bom.d.length);
+                source.skip(bom.size());
             }
-            u_2 reader = new u_2(source);
+            JsonReader reader = JsonReader.of(source);
             Object fromJson = this.adapter.fromJson(reader);
-            // 10 marks the end of the document
-            if (reader.F() == 10) {
+            if (reader.peek() == JsonReader.Token.END_DOCUMENT) {
                 return fromJson;
             }
             // Content left after one value is rejected, not ignored.
@@ -46,7 +46,6 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
     }
 
     static {
-        ByteString initialized = ByteString.g;
-        g = ByteString.a_2.a("EFBBBF");
+        g = ByteString.decodeHex("EFBBBF");
     }
 }

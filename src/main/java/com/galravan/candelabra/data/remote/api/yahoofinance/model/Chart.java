@@ -1,9 +1,9 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.j_2;
-import c5.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * Immutable holder for the "result" list. ChartJsonAdapter only builds one when that key was
  * present and not null.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Chart {
     public final List<ChartResult> result;
 
-    public Chart(@j_2(name = "result") List<ChartResult> result) {
-        k_2.f(result, "result");
+    public Chart(@Json(name = "result") List<ChartResult> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 
@@ -24,8 +24,8 @@ public final class Chart {
      * The field is final, so copy is how to get a variant. It runs the same argument check as the
      * constructor.
      */
-    public final Chart copy(@j_2(name = "result") List<ChartResult> result) {
-        k_2.f(result, "result");
+    public final Chart copy(@Json(name = "result") List<ChartResult> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         return new Chart(result);
     }
 
@@ -34,7 +34,7 @@ public final class Chart {
         if (this == obj) return true;
         else if (!(obj instanceof Chart)) return false;
         Chart chart = (Chart) obj;
-        if (!k_2.a(this.result, chart.result)) return false;
+        if (!Intrinsics.areEqual(this.result, chart.result)) return false;
         return true;
     }
 

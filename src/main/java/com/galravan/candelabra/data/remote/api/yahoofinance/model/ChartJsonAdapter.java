@@ -1,78 +1,80 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.a0_2;
-import c5.d0_2;
-import c5.n_2;
-import c5.s_2;
-import c5.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import d5.b_2;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
 
 import java.util.List;
 
-import p5.p_2;
+import kotlin.collections.EmptySet;
 
-public final class ChartJsonAdapter extends n_2 {
-    public final s_2.a_2 options = s_2.a_2.a("result");
-    public final n_2<List<ChartResult>> resultAdapter;
+public final class ChartJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.of("result");
+    public final JsonAdapter<List<ChartResult>> resultAdapter;
 
     /**
      * Reads one object. Keys other than "result" take the -1 branch and leave list unchanged. If
      * "result" appears twice, the later value wins.
      */
     @Override
-    public final Object a(s_2 reader) {
-        k_2.f(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // list stays null until "result" is read, so null after the loop means the key never
         // appeared.
         List<ChartResult> list = null;
-        while (reader.l()) {
-            int i = reader.K(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 // The && short-circuits, so the assignment runs only for index 0. An explicit null
                 // fails here, inside the loop.
-                if (i == 0 && (list = this.resultAdapter.a(reader)) == null) {
-                    throw b_2.j("result", "result", reader);
+                if (i == 0 && (list = this.resultAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("result", "result", reader);
                 }
             } else {
-                reader.M();
-                reader.O();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.j();
+        reader.endObject();
         if (list != null) {
             return new Chart(list);
         }
-        throw b_2.e("result", "result", reader);
+        throw Util.missingProperty("result", "result", reader);
     }
 
     @Override
-    public final void c(x_2 writer, Object obj) {
-        k_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (obj != null) {
             Chart chart = (Chart) obj;
-            writer.d();
-            writer.s("result");
-            this.resultAdapter.c(writer, chart.result);
-            writer.k();
+            writer.beginObject();
+            writer.name("result");
+            this.resultAdapter.toJson(writer, chart.result);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
-    public ChartJsonAdapter(a0_2 moshi) {
-        k_2.f(moshi, "moshi");
-        this.resultAdapter = moshi.a(d0_2.d(ChartResult.class), p_2.d, "result");
+    public ChartJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.resultAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChartResult.class), EmptySet.INSTANCE, "result");
     }
 
     @Override
     public final String toString() {
         // 27 is the exact length of "GeneratedJsonAdapter(Chart)": 20 + 7 characters.
         String description = new StringBuilder(27).append("GeneratedJsonAdapter(Chart)").toString();
-        k_2.e(description, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(description, "StringBuilder(capacity).\u2026builderAction).toString()");
         return description;
     }
 }

@@ -1,20 +1,20 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.j_2;
-import c5.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable wrapper for the "chart" object. ChartsJsonAdapter only builds one when that key held a
  * non-null value.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Charts {
     public final Chart chart;
 
-    public Charts(@j_2(name = "chart") Chart chart) {
-        k_2.f(chart, "chart");
+    public Charts(@Json(name = "chart") Chart chart) {
+        Intrinsics.checkNotNullParameter(chart, "chart");
         this.chart = chart;
     }
 
@@ -22,8 +22,8 @@ public final class Charts {
      * The field is final, so copy is the way to swap the chart. It checks its argument like the
      * constructor.
      */
-    public final Charts copy(@j_2(name = "chart") Chart chart) {
-        k_2.f(chart, "chart");
+    public final Charts copy(@Json(name = "chart") Chart chart) {
+        Intrinsics.checkNotNullParameter(chart, "chart");
         return new Charts(chart);
     }
 
@@ -32,7 +32,7 @@ public final class Charts {
         if (this == obj) return true;
         else if (!(obj instanceof Charts)) return false;
         Charts charts = (Charts) obj;
-        if (!k_2.a(this.chart, charts.chart)) return false;
+        if (!Intrinsics.areEqual(this.chart, charts.chart)) return false;
         return true;
     }
 

@@ -1,21 +1,21 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.j_2;
-import c5.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * Holds the "quote" list. The constructor parameter is named list but is bound to the "quote" key.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Indicators {
     public final List<Quote> quote;
 
-    public Indicators(@j_2(name = "quote") List<Quote> list) {
-        k_2.f(list, "quote");
+    public Indicators(@Json(name = "quote") List<Quote> list) {
+        Intrinsics.checkNotNullParameter(list, "quote");
         this.quote = list;
     }
 
@@ -23,8 +23,8 @@ public final class Indicators {
      * The field is final, so copy builds a new instance. It checks its argument like the
      * constructor.
      */
-    public final Indicators copy(@j_2(name = "quote") List<Quote> quote) {
-        k_2.f(quote, "quote");
+    public final Indicators copy(@Json(name = "quote") List<Quote> quote) {
+        Intrinsics.checkNotNullParameter(quote, "quote");
         return new Indicators(quote);
     }
 
@@ -33,7 +33,7 @@ public final class Indicators {
         if (this == obj) return true;
         else if (!(obj instanceof Indicators)) return false;
         Indicators indicators = (Indicators) obj;
-        if (!k_2.a(this.quote, indicators.quote)) return false;
+        if (!Intrinsics.areEqual(this.quote, indicators.quote)) return false;
         return true;
     }
 

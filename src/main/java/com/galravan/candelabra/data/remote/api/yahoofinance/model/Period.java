@@ -1,32 +1,32 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.j_2;
-import c5.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * start and end are longs and gmtoffset an int, all primitives, so only timezone has a null case.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Period {
     public final String timezone;
     public final long start;
     public final long end;
     public final int gmtoffset;
 
-    public Period(@j_2(name = "timezone") String timezone, @j_2(name = "start") long start,
-                  @j_2(name = "end") long end, @j_2(name = "gmtoffset") int gmtoffset) {
-        k_2.f(timezone, "timezone");
+    public Period(@Json(name = "timezone") String timezone, @Json(name = "start") long start,
+                  @Json(name = "end") long end, @Json(name = "gmtoffset") int gmtoffset) {
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.timezone = timezone;
         this.start = start;
         this.end = end;
         this.gmtoffset = gmtoffset;
     }
 
-    public final Period copy(@j_2(name = "timezone") String timezone, @j_2(name = "start") long start,
-                             @j_2(name = "end") long end, @j_2(name = "gmtoffset") int gmtoffset) {
-        k_2.f(timezone, "timezone");
+    public final Period copy(@Json(name = "timezone") String timezone, @Json(name = "start") long start,
+                             @Json(name = "end") long end, @Json(name = "gmtoffset") int gmtoffset) {
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         return new Period(timezone, start, end, gmtoffset);
     }
 
@@ -36,7 +36,7 @@ public final class Period {
         else if (!(obj instanceof Period)) return false;
         Period period = (Period) obj;
         // Compared in the same order as they are hashed: timezone, start, end, gmtoffset.
-        if (!k_2.a(this.timezone, period.timezone)) return false;
+        if (!Intrinsics.areEqual(this.timezone, period.timezone)) return false;
         else if (this.start != period.start) return false;
         else if (this.end != period.end) return false;
         else if (this.gmtoffset != period.gmtoffset) return false;

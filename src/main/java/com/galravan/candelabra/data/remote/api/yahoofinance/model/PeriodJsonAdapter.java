@@ -1,31 +1,33 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.a0_2;
-import c5.n_2;
-import c5.s_2;
-import c5.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import d5.b_2;
+import com.squareup.moshi.internal.Util;
 
-import p5.p_2;
+import java.io.IOException;
 
-public final class PeriodJsonAdapter extends n_2 {
+import kotlin.collections.EmptySet;
+
+public final class PeriodJsonAdapter extends JsonAdapter {
     /**
      * The index compared against i below is the position here: timezone 0, start 1, end 2,
      * gmtoffset 3.
      */
-    public final s_2.a_2 options = s_2.a_2.a("timezone", "start", "end", "gmtoffset");
-    public final n_2<Long> longAdapter;
-    public final n_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("timezone", "start", "end", "gmtoffset");
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final n_2<Integer> intAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
     @Override
-    public final Object a(s_2 reader) {
-        k_2.f(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         // Boxed so that null marks a field not yet read. Unboxing waits until after the post-loop
         // null checks.
@@ -36,51 +38,51 @@ public final class PeriodJsonAdapter extends n_2 {
 
         // Keys may come in any order, and a repeated key keeps its last value. For gmtoffset, the
         // && means the int adapter runs only when i is 3. A null for any known key fails at once.
-        while (reader.l()) {
-            int i = reader.K(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 if (i == 0) {
-                    timezone = this.stringAdapter.a(reader);
+                    timezone = this.stringAdapter.fromJson(reader);
                     if (timezone == null) {
-                        throw b_2.j("timezone", "timezone", reader);
+                        throw Util.unexpectedNull("timezone", "timezone", reader);
                     }
                 } else if (i == 1) {
-                    start = this.longAdapter.a(reader);
+                    start = this.longAdapter.fromJson(reader);
                     if (start == null) {
-                        throw b_2.j("start", "start", reader);
+                        throw Util.unexpectedNull("start", "start", reader);
                     }
                 } else if (i == 2) {
-                    end = this.longAdapter.a(reader);
+                    end = this.longAdapter.fromJson(reader);
                     if (end == null) {
-                        throw b_2.j("end", "end", reader);
+                        throw Util.unexpectedNull("end", "end", reader);
                     }
 
-                } else if (i == 3 && (gmtoffset = this.intAdapter.a(reader)) == null) {
-                    throw b_2.j("gmtoffset", "gmtoffset", reader);
+                } else if (i == 3 && (gmtoffset = this.intAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("gmtoffset", "gmtoffset", reader);
                 }
             } else {
-                reader.M();
-                reader.O();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
         // Missing fields are reported in constructor order: timezone, start, end, gmtoffset. Only
         // the first one found is named.
-        reader.j();
+        reader.endObject();
         if (timezone == null) {
-            throw b_2.e("timezone", "timezone", reader);
+            throw Util.missingProperty("timezone", "timezone", reader);
         } else if (start == null) {
-            throw b_2.e("start", "start", reader);
+            throw Util.missingProperty("start", "start", reader);
         } else {
             long longValue = start.longValue();
             if (end == null) {
-                throw b_2.e("end", "end", reader);
+                throw Util.missingProperty("end", "end", reader);
             } else {
                 long longValue2 = end.longValue();
                 if (gmtoffset != null) {
                     return new Period(timezone, longValue, longValue2, gmtoffset.intValue());
                 }
-                throw b_2.e("gmtoffset", "gmtoffset", reader);
+                throw Util.missingProperty("gmtoffset", "gmtoffset", reader);
             }
         }
     }
@@ -90,37 +92,37 @@ public final class PeriodJsonAdapter extends n_2 {
      * null Period is rejected instead of written.
      */
     @Override
-    public final void c(x_2 writer, Object obj) {
-        k_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (obj != null) {
             Period period = (Period) obj;
-            writer.d();
-            writer.s("timezone");
-            this.stringAdapter.c(writer, period.timezone);
-            writer.s("start");
-            this.longAdapter.c(writer, Long.valueOf(period.start));
-            writer.s("end");
-            this.longAdapter.c(writer, Long.valueOf(period.end));
-            writer.s("gmtoffset");
-            this.intAdapter.c(writer, Integer.valueOf(period.gmtoffset));
-            writer.k();
+            writer.beginObject();
+            writer.name("timezone");
+            this.stringAdapter.toJson(writer, period.timezone);
+            writer.name("start");
+            this.longAdapter.toJson(writer, Long.valueOf(period.start));
+            writer.name("end");
+            this.longAdapter.toJson(writer, Long.valueOf(period.end));
+            writer.name("gmtoffset");
+            this.intAdapter.toJson(writer, Integer.valueOf(period.gmtoffset));
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
-    public PeriodJsonAdapter(a0_2 moshi) {
-        k_2.f(moshi, "moshi");
-        this.stringAdapter = moshi.a(String.class, p_2.d, "timezone");
-        this.longAdapter = moshi.a(Long.TYPE, p_2.d, "start");
-        this.intAdapter = moshi.a(Integer.TYPE, p_2.d, "gmtoffset");
+    public PeriodJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "timezone");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "start");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "gmtoffset");
     }
 
     @Override
     public final String toString() {
         // 28 is the length of "GeneratedJsonAdapter(Period)": 20 + 8.
         String description = new StringBuilder(28).append("GeneratedJsonAdapter(Period)").toString();
-        k_2.e(description, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(description, "StringBuilder(capacity).\u2026builderAction).toString()");
         return description;
     }
 }

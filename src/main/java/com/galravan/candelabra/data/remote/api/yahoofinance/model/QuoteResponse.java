@@ -1,9 +1,9 @@
 package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.j_2;
-import c5.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * Holds the "result" list of QuoteResult entries. That list is the only input to equals and
  * hashCode.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class QuoteResponse {
     public final List<QuoteResult> result;
 
-    public QuoteResponse(@j_2(name = "result") List<QuoteResult> list) {
-        k_2.f(list, "result");
+    public QuoteResponse(@Json(name = "result") List<QuoteResult> list) {
+        Intrinsics.checkNotNullParameter(list, "result");
         this.result = list;
     }
 
-    public final QuoteResponse copy(@j_2(name = "result") List<QuoteResult> result) {
-        k_2.f(result, "result");
+    public final QuoteResponse copy(@Json(name = "result") List<QuoteResult> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         return new QuoteResponse(result);
     }
 
@@ -34,7 +34,7 @@ public final class QuoteResponse {
             return false;
         }
         QuoteResponse other = (QuoteResponse) obj;
-        if (!k_2.a(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return true;

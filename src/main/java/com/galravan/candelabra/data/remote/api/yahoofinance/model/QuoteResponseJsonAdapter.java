@@ -17,7 +17,7 @@ public final class QuoteResponseJsonAdapter extends JsonAdapter<QuoteResponse> {
     public final JsonAdapter<List<QuoteResult>> resultAdapter;
 
     public QuoteResponseJsonAdapter(Moshi moshi) {
-        this.resultAdapter = moshi.adapter(Types.newParameterizedType(QuoteResult.class), EmptySet.INSTANCE, "result");
+        this.resultAdapter = moshi.adapter(Types.newParameterizedType(List.class, QuoteResult.class), EmptySet.INSTANCE, "result");
     }
 
     @Override

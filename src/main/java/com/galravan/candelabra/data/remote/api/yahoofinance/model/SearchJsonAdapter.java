@@ -33,8 +33,8 @@ public final class SearchJsonAdapter extends JsonAdapter {
       // This is the primitive int adapter, so a fractional or out-of-range count fails instead of
       // being truncated.
       this.countAdapter = moshi.adapter(Integer.TYPE, annotations, "count");
-      this.quotesAdapter = moshi.adapter(Types.d(SearchQuote.class), annotations, "quotes");
-      this.newsAdapter = moshi.adapter(Types.d(SearchNews.class), annotations, "news");
+      this.quotesAdapter = moshi.adapter(Types.newParameterizedType(List.class, SearchQuote.class), annotations, "quotes");
+      this.newsAdapter = moshi.adapter(Types.newParameterizedType(List.class, SearchNews.class), annotations, "news");
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.galravan.candelabra.data.remote.api.yahoofinance.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashHelper;
+import util.HashCodes;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -76,8 +76,8 @@ public final class SearchQuote {
       String shortName = this.shortName;
       result = (result + (shortName == null ? 0 : shortName.hashCode())) * 31;
       // Folds each field's hash into the running result
-      result = HashHelper.accumulate(this.quoteType, result, 31);
-      result = HashHelper.accumulate(this.symbol, result, 31);
+      result = HashCodes.combine(this.quoteType, result, 31);
+      result = HashCodes.combine(this.symbol, result, 31);
       String longName = this.longName;
       result = (result + (longName != null ? longName.hashCode() : 0)) * 31;
       // true adds 1 and false adds 0 to the final sum.
