@@ -1,8 +1,9 @@
 package app.preferences
 
-import app.preferences.PreferenceKeys
-import app.util.ext.setValue
+import app.util.ext.DataStoreExtKt
 import com.galravan.candelabra.ui.preferences.PreferencesViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import prefs.PreferenceKeys
 
 internal class SetNightModeCoroutine(
     private val model: PreferencesViewModel,
@@ -11,6 +12,6 @@ internal class SetNightModeCoroutine(
     suspend fun run() {
         val repository = model.preferencesRepository
         // Mode is stored exactly as passed; no range check happens here.
-        repository.dataStore.setValue(PreferenceKeys.nightMode, mode)
+        suspendCoroutineUninterceptedOrReturn<Unit> { DataStoreExtKt.setValue(repository.dataStore, PreferenceKeys.THEME, mode, it) }
     }
 }

@@ -16,7 +16,7 @@ suspend fun ToggleQuoteCoroutine(viewModel: QuoteDetailsViewModel) {
     } else {
         viewModel.quote.value?.let {
             val dao = repository.database.quoteDao() as QuoteDaoImpl
-            withContext(dao.dispatcher, QuoteInsertTask(dao, it))
+            dao.insert(it)
         }
     }
 }

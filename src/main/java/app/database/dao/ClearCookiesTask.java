@@ -2,9 +2,9 @@ package app.database.dao;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Removes every cookie row inside one transaction and returns Unit.

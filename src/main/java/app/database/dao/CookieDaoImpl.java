@@ -2,21 +2,16 @@ package app.database.dao;
 
 import android.os.CancellationSignal;
 
-import java.util.concurrent.Callable;
+import java.util.List;
 
-import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.w1_2;
-import kotlinx.coroutines.x0_2;
-import kotlinx.coroutines.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import coroutines.CoroutineContext;
-import room.CallableRunnable;
-import room.CancellationHandler;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.TransactionElement;
-import util.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import model.Cookie;
 
 /**
  * Cookie data access over one RoomDatabase. Its adapters and statements are built once per
@@ -38,33 +33,26 @@ public final class CookieDaoImpl extends CookieDao {
     }
 
     @Override
-    public final Object getAllCookies(GetCookiesContinuation continuation) {
+    public final Object getAllCookies(Continuation<? super List<Cookie>> continuation) {
         // A fresh query is acquired on every call, and CookieQueryTask releases it when it is
         // done.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cookie");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cookie", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         CookieQueryTask queryTask = new CookieQueryTask(this, statement);
-        // Already inside a transaction on an open database: run the query directly.
-        if (this.db.isOpen() && this.db.inTransaction()) {
-            // This runs on the calling thread and returns the list itself.
-            return queryTask.call();
-        }
-        CoroutineContext coroutineContext = continuation.context;
-        final TransactionElement transactionElement = coroutineContext.get(TransactionElement.KEY);
-        final z_2 queryDispatcher = androidx.databinding.a_2.l(this.db);
-        final k_2<Object> cancellable = new k_2<>(1, CoroutineUtils.intercepted(continuation));
-        cancellable.t();
-        final w1_2 launch = CoroutineUtils.launch(x0_2.d, queryDispatcher, 0, new CallableRunnable((Callable) queryTask, cancellable, null), 2);
-        cancellable.v(new CancellationHandler(cancellationSignal, launch));
-        Object result = cancellable.s();
+        Object result = CoroutinesRoom.execute(this.db, false, cancellationSignal, queryTask, continuation);
         return result;
     }
 
     @Override
-    public final Object withTransaction(ClearCookiesContinuation continuation) {
+    public final Object withTransaction(Continuation<? super Unit> continuation) {
         ClearCookiesTask clearCookiesTask = new ClearCookiesTask(this);
         // Clearing goes through ClearCookiesTask, which opens and ends its own transaction.
-        Object result = e0_2.c(this.db, clearCookiesTask, continuation);
+        Object result = CoroutinesRoom.execute(this.db, true, clearCookiesTask, continuation);
         return result;
+    }
+
+    @Override
+    public final Object insert(Cookie cookie, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new CookieInsertTask(this, cookie), continuation);
     }
 }

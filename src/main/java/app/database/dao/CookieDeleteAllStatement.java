@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Unfiltered delete that empties the cookie table. On an empty table it changes nothing.

@@ -1,17 +1,17 @@
 package app.database.dao;
 
 import model.Cookie;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Upsert: a conflicting row is deleted and the new one written, so saving a cookie that clashes
  * overwrites the old row.
  */
-public final class CookieInsertAdapter extends EntityAdapter {
+public final class CookieInsertAdapter extends EntityInsertionAdapter {
     public CookieInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
@@ -27,20 +27,20 @@ public final class CookieInsertAdapter extends EntityAdapter {
         if (cookie.name == null)
             stmt.bindNull(1);
         else
-            stmt.bindString(cookie.name, 1);
+            stmt.bindString(1, cookie.name);
         if (cookie.value == null)
             stmt.bindNull(2);
         else
-            stmt.bindString(cookie.value, 2);
+            stmt.bindString(2, cookie.value);
         stmt.bindLong(3, cookie.expiresAt);
         if (cookie.domain == null)
             stmt.bindNull(4);
         else
-            stmt.bindString(cookie.domain, 4);
+            stmt.bindString(4, cookie.domain);
         if (cookie.path == null)
             stmt.bindNull(5);
         else
-            stmt.bindString(cookie.path, 5);
+            stmt.bindString(5, cookie.path);
         // Booleans are stored as 0 or 1, which CookieQueryTask reads back as non-zero.
         stmt.bindLong(6, (long) (cookie.secure ? 1 : 0));
         stmt.bindLong(7, (long) (cookie.httpOnly ? 1 : 0));

@@ -2,10 +2,10 @@ package app.database.dao;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 import model.Cookie;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts or replaces one cookie inside its own transaction.

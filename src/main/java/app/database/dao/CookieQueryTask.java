@@ -2,15 +2,15 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.k_2;
-import androidx.activity.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import model.Cookie;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One-shot read of all cookies. The query is released in the finally block after a single pass, so
@@ -29,17 +29,17 @@ public final class CookieQueryTask implements Callable {
     public final Object call() {
         RoomDatabase db = this.dao.db;
         RoomSQLiteQuery query = this.roomSql;
-        Cursor queryResult = l_2.t(db, query);
+        Cursor queryResult = DBUtil.query(db, query, false, null);
         try {
-            int columnName = k_2.j(queryResult, "name");
-            int columnValue = k_2.j(queryResult, "value");
-            int columnExpiresAt = k_2.j(queryResult, "expires_at");
-            int columnDomain = k_2.j(queryResult, "domain");
-            int columnPath = k_2.j(queryResult, "path");
-            int columnSecure = k_2.j(queryResult, "secure");
-            int columnHttpOnly = k_2.j(queryResult, "http_only");
-            int columnPersistent = k_2.j(queryResult, "persistent");
-            int columnHostOnly = k_2.j(queryResult, "host_only");
+            int columnName = CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+            int columnValue = CursorUtil.getColumnIndexOrThrow(queryResult, "value");
+            int columnExpiresAt = CursorUtil.getColumnIndexOrThrow(queryResult, "expires_at");
+            int columnDomain = CursorUtil.getColumnIndexOrThrow(queryResult, "domain");
+            int columnPath = CursorUtil.getColumnIndexOrThrow(queryResult, "path");
+            int columnSecure = CursorUtil.getColumnIndexOrThrow(queryResult, "secure");
+            int columnHttpOnly = CursorUtil.getColumnIndexOrThrow(queryResult, "http_only");
+            int columnPersistent = CursorUtil.getColumnIndexOrThrow(queryResult, "persistent");
+            int columnHostOnly = CursorUtil.getColumnIndexOrThrow(queryResult, "host_only");
             // The list is sized to the row count. An empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(queryResult.getCount());
             while (queryResult.moveToNext()) {

@@ -1,17 +1,19 @@
 package app.database.dao;
 
+import com.galravan.candelabra.data.model.db.Quote;
+
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import core.Unit;
-import coroutines.Continuation;
-import room.CreateFlowBlock;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import sqlite.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Quote data access over one RoomDatabase. insertAdapter uses INSERT OR ABORT, so a conflicting
@@ -34,15 +36,14 @@ public final class QuoteDaoImpl extends QuoteDao {
     }
 
     @Override
-    public final j0_2 getAllQuotes() {
+    public final Flow<List<Quote>> getAllQuotes() {
         // The flow keeps this query across re-runs. QuoteQueryTask releases it only in finalize,
         // never after a call.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM quote");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM quote", 0);
         QuoteQueryTask query = new QuoteQueryTask(this, statement);
         RoomDatabase database = this.db;
         // Flow body that re-runs the query whenever the "quote" table changes.
-        CreateFlowBlock createFlowBlock = new CreateFlowBlock(false, database, new String[]{"quote"}, (Callable) query, null);
-        return new j0_2<>(createFlowBlock);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"quote"}, (Callable<List<Quote>>) query);
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class QuoteDaoImpl extends QuoteDao {
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(str, 1);
+                    statement.bindString(1, str);
                 }
                 RoomDatabase database = QuoteDaoImpl.this.db;
                 database.beginTransaction();
@@ -75,6 +76,21 @@ public final class QuoteDaoImpl extends QuoteDao {
                 }
             }
         };
-        return e0_2.c(this.db, callable, continuation);
+        return CoroutinesRoom.execute(this.db, true, callable, continuation);
+    }
+
+    @Override
+    public final Object insert(Quote quote, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new QuoteInsertTask(this, quote), continuation);
+    }
+
+    @Override
+    public final Object insertAll(Quote[] quotes, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new QuoteInsertAllTask(this, quotes), continuation);
+    }
+
+    @Override
+    public final Object update(Quote quote, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new QuoteUpdateTask(this, quote), continuation);
     }
 }

@@ -1,18 +1,18 @@
 package app.database.dao;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes the quote row whose symbol equals the bound value.
  */
-public final class QuoteDeleteAdapter extends EntityAdapter {
+public final class QuoteDeleteAdapter extends SharedSQLiteStatement {
     @Override // room.EntityAdapter
     public final String createQuery() {
         return "DELETE FROM `quote` WHERE `symbol` = ?";
     }
 
     public QuoteDeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

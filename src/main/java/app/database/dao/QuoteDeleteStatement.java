@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Single-symbol delete used by deleteBySymbol. One compiled statement is shared and reused across

@@ -2,18 +2,18 @@ package app.database.dao;
 
 import com.galravan.candelabra.data.model.db.Quote;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Default quote insert: a constraint conflict aborts and throws, which makes the insert tasks roll
  * back their transaction.
  */
-public final class QuoteInsertAdapter extends EntityAdapter {
+public final class QuoteInsertAdapter extends EntityInsertionAdapter {
 
     public QuoteInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
@@ -30,24 +30,24 @@ public final class QuoteInsertAdapter extends EntityAdapter {
         if (quote.getSymbol() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(quote.getSymbol(), 1);
+            statement.bindString(1, quote.getSymbol());
         }
 
         if (quote.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(quote.getName(), 2);
+            statement.bindString(2, quote.getName());
         }
 
         if (quote.getCurrency() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(quote.getCurrency(), 3);
+            statement.bindString(3, quote.getCurrency());
         }
 
-        statement.bindDouble(quote.getPrice(), 4);
-        statement.bindDouble(quote.getPreviousClose(), 5);
-        statement.bindDouble(quote.getChange(), 6);
-        statement.bindDouble(quote.getChangePercent(), 7);
+        statement.bindDouble(4, quote.getPrice());
+        statement.bindDouble(5, quote.getPreviousClose());
+        statement.bindDouble(6, quote.getChange());
+        statement.bindDouble(7, quote.getChangePercent());
     }
 }

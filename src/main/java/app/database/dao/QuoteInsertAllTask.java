@@ -4,9 +4,9 @@ import com.galravan.candelabra.data.model.db.Quote;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts all quotes as one unit, so a single conflict rolls back the whole batch. An empty array

@@ -1,18 +1,18 @@
 package app.database.dao;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Replacing insert: a conflicting quote row is removed and the new values are written.
  */
-public final class QuoteInsertReplaceAdapter extends EntityAdapter {
+public final class QuoteInsertReplaceAdapter extends SharedSQLiteStatement {
     @Override // room.EntityAdapter
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `quote` (`symbol`,`name`,`currency`,`price`,`previousClose`,`change`,`changePercent`) VALUES (?,?,?,?,?,?,?)";
     }
 
     public QuoteInsertReplaceAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 }

@@ -4,9 +4,9 @@ import com.galravan.candelabra.data.model.db.Quote;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts one quote in its own transaction. A conflict throws, and nothing is committed.

@@ -2,16 +2,16 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.k_2;
-import androidx.activity.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.galravan.candelabra.data.model.db.Quote;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads all quotes for the flow. The RoomSQLiteQuery is not released after a call, so the same
@@ -31,15 +31,15 @@ public final class QuoteQueryTask
     @Override
     public final Object call() {
         final RoomDatabase db = this.dao.db;
-        Cursor cursor = l_2.t(db, this.roomSql);
+        Cursor cursor = DBUtil.query(db, this.roomSql, false, null);
         try {
-            int columnSymbol = k_2.j(cursor, "symbol");
-            int columnName = k_2.j(cursor, "name");
-            int columnCurrency = k_2.j(cursor, "currency");
-            int columnPrice = k_2.j(cursor, "price");
-            int columnPreviousClose = k_2.j(cursor, "previousClose");
-            int columnChange = k_2.j(cursor, "change");
-            int columnChangePercent = k_2.j(cursor, "changePercent");
+            int columnSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnCurrency = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int columnPrice = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int columnPreviousClose = CursorUtil.getColumnIndexOrThrow(cursor, "previousClose");
+            int columnChange = CursorUtil.getColumnIndexOrThrow(cursor, "change");
+            int columnChangePercent = CursorUtil.getColumnIndexOrThrow(cursor, "changePercent");
             // An empty table yields an empty list.
             final ArrayList list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,16 +2,16 @@ package app.database.dao;
 
 import com.galravan.candelabra.data.model.db.Quote;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Full-row update keyed by symbol. UPDATE OR ABORT fails if the new values break a constraint.
  */
-public final class QuoteUpdateAdapter extends EntityAdapter {
+public final class QuoteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public QuoteUpdateAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
@@ -29,34 +29,34 @@ public final class QuoteUpdateAdapter extends EntityAdapter {
         if (symbol == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(quote.getSymbol(), 1);
+            stmt.bindString(1, quote.getSymbol());
         }
         String name = quote.getName();
         if (name == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(quote.getName(), 2);
+            stmt.bindString(2, quote.getName());
         }
         String currency = quote.getCurrency();
         if (currency == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(quote.getCurrency(), 3);
+            stmt.bindString(3, quote.getCurrency());
         }
         double price = quote.getPrice();
-        stmt.bindDouble(price, 4);
+        stmt.bindDouble(4, price);
         double previousClose = quote.getPreviousClose();
-        stmt.bindDouble(previousClose, 5);
+        stmt.bindDouble(5, previousClose);
         double change = quote.getChange();
-        stmt.bindDouble(change, 6);
+        stmt.bindDouble(6, change);
         double changePercent = quote.getChangePercent();
-        stmt.bindDouble(changePercent, 7);
+        stmt.bindDouble(7, changePercent);
         // The symbol is bound again for the WHERE clause.
         String symbol1 = quote.getSymbol();
         if (symbol1 == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(quote.getSymbol(), 8);
+            stmt.bindString(8, quote.getSymbol());
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.finance.charts
 
-import app.util.ext.observeValue
-import app.util.ext.setValue
+import app.util.ext.DataStoreExtKt
 import com.galravan.candelabra.data.model.db.Quote
 import com.galravan.candelabra.data.remote.api.yahoofinance.model.Quotes
 import kotlinx.coroutines.delay
@@ -9,7 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.PreferenceKeys
+import prefs.PreferenceKeys
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import resource.Resource
 
 internal class RealtimeQuotesFlow(
@@ -33,7 +33,7 @@ internal class RealtimeQuotesFlow(
                 forceRefresh = shouldRefresh,
                 timeout = timeoutMillis,
                 useCache = useCache,
-                lastUpdateCall = { repository.preferences.dataStore.observeValue(PreferenceKeys.LAST_UPDATE, 0).first() }
+                lastUpdateCall = { DataStoreExtKt.observeValue(repository.preferences.dataStore, PreferenceKeys.LAST_UPDATE, 0L).first() }
             )
             // Once the refresh window has been waited for, later rounds fetch right away
             if (!fetchFromRemote) {
@@ -55,7 +55,7 @@ internal class RealtimeQuotesFlow(
                     // emit below and is not cancelled with this collector.
                     repository.appScope.launch {
                         quotes.forEach { quote ->
-                            repository.stockDatabase.cookieDao().insert(quote)
+                            repository.stockDatabase.quoteDao().update(quote)
                         }
                     }
                     collector.emit(Resource.Success(data = quotes))
@@ -63,7 +63,7 @@ internal class RealtimeQuotesFlow(
                     // This timestamp is what the next waitForRefreshWindow call reads to work out
                     // its remaining wait.
                     repository.appScope.launch {
-                        repository.preferences.dataStore.setValue(PreferenceKeys.LAST_UPDATE, System.currentTimeMillis())
+                        suspendCoroutineUninterceptedOrReturn<Unit> { DataStoreExtKt.setValue(repository.preferences.dataStore, PreferenceKeys.LAST_UPDATE, System.currentTimeMillis(), it) }
                     }
 
                     // Polling continues only while at least one quote is in the "REGULAR" market

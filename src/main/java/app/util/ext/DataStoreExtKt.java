@@ -13,17 +13,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.n_2;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 public final class DataStoreExtKt {
     /**
-     * Wraps the store's data flow in an error handler first, then hands it with key and number to
+     * Hands the store's data flow, to be read through an error handler, with key and number to
      * a value flow. dataStore and key must be non-null; number is not checked and may be null.
      */
-    public static final PreferenceValueFlow observeValue(DataStore dataStore, Preferences.Key key, Number number) {
+    public static final <T> PreferenceValueFlow<T> observeValue(DataStore<Preferences> dataStore, Preferences.Key<T> key, T number) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return new PreferenceValueFlow(new n_2(dataStore.getData(), new DataErrorHandler(null)), key, number);
+        return new PreferenceValueFlow<>(dataStore.getData(), key, number);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class DataStoreExtKt {
     public static final <T> Object setValue(DataStore<Preferences> dataStore, Preferences.Key<T> key, T value, Continuation<? super Unit> continuation) {
         // Suspend lambda that stores the value under the key in the mutable preferences
         @DebugMetadata(c = "com.galravan.candelabra.util.extension.DataStoreExtKt$setValue$2", f = "DataStoreExt.kt", l = {}, m = "invokeSuspend")
-        final class SetValueLambda extends SuspendLambda implements Function2 {
+        final class SetValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object preferences;
 
             public SetValueLambda(Continuation<? super SetValueLambda> completion) {
@@ -42,7 +42,7 @@ public final class DataStoreExtKt {
 
             @Override
             public final Object invoke(Object preferences, Object completion) {
-                return ((SetValueLambda) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SetValueLambda) (Continuation) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -52,7 +52,7 @@ public final class DataStoreExtKt {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // No type check here. Only the generic T on the method ties value to the key's
                 // type.
-                mutablePreferences.setUnchecked$datastore_preferences_core(key, value);
+                mutablePreferences.set(key, value);
                 return Unit.INSTANCE;
             }
 
@@ -68,7 +68,7 @@ public final class DataStoreExtKt {
         // A template with no completion. invoke goes through create, which makes a new instance
         // per run.
         SetValueLambda lambda = new SetValueLambda(null);
-        Object result = dataStore.updateData(new w0.e_2(lambda, null), (Continuation<? super Preferences>) (Continuation) continuation);
+        Object result = PreferencesKt.edit(dataStore, lambda, (Continuation<? super Preferences>) (Continuation) continuation);
         // The suspend marker is passed through so the caller suspends. A finished result is
         // reported as Unit and the new Preferences are dropped.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -3,10 +3,10 @@ package com.galravan.candelabra
 import app.base.BaseApplication
 import app.finance.charts.PreferencesRepository
 import app.finance.charts.StockRepository
-import app.settings.PreferenceKeys
-import app.util.ext.observeValue
+import app.util.ext.DataStoreExtKt
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import prefs.PreferenceKeys
 
 class CandelabraApplication : BaseApplication() {
 
@@ -19,7 +19,7 @@ class CandelabraApplication : BaseApplication() {
         launchInScope { stockRepository.database.quoteDao().getAllQuotes().first() }
         launchInScope {
             // -1 is used when no theme mode has been stored.
-            val mode: Int = preferencesRepository.dataStore.observeValue(key = PreferenceKeys.THEME_MODE, defaultValue = -1).first()
+            val mode: Int = DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, -1).first()
             ThemeManager.apply(mode)
         }
     }

@@ -1,11 +1,17 @@
 package com.galravan.candelabra.data.local;
 
-import r1.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class CookieTableCallback extends n1.a_2 {
+public class CookieTableCallback extends Migration {
+
+    // Version 1 held the quote table alone; version 2 adds the cookie table.
+    public CookieTableCallback() {
+        super(1, 2);
+    }
 
     @Override
-    public final void a(c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Create the 'cookie' table if it doesn't exist
         String createTableSQL = "CREATE TABLE IF NOT EXISTS `cookie` (\n" +
                 "    `name` TEXT NOT NULL, \n" +
@@ -23,6 +29,6 @@ public class CookieTableCallback extends n1.a_2 {
         // IF NOT EXISTS leaves an existing table untouched. The columns must match the cookie
         // schema checked in StockDatabase_Impl, or validation fails. name is the only primary key,
         // so two cookies cannot share a name.
-        db.o(createTableSQL);
+        db.execSQL(createTableSQL);
     }
 }

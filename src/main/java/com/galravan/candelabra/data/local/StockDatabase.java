@@ -3,17 +3,17 @@ package com.galravan.candelabra.data.local;
 import app.database.dao.CookieDao;
 import app.database.dao.QuoteDao;
 
-import m1.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the two DAO accessors, which StockDatabase_Impl implements.
  */
-public abstract class StockDatabase extends s_2 {
-    public abstract QuoteDao cookieDao();
-    public abstract CookieDao quoteDao();
+public abstract class StockDatabase extends RoomDatabase {
+    public abstract CookieDao cookieDao();
+    public abstract QuoteDao quoteDao();
 
     /**
      * A single shared callback that creates the cookie table. It holds no state of its own.
      */
-    public static final CookieTableCallback CREATE_COOKIE_TABLE = new CookieTableCallback();
+    public static final CookieTableCallback MIGRATION = new CookieTableCallback();
 }

@@ -18,11 +18,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m1.f_2;
-import m1.l_2;
-import m1.t_2;
-
-import q1.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StockDatabase_Impl extends StockDatabase {
@@ -33,90 +37,143 @@ public final class StockDatabase_Impl extends StockDatabase {
 
   @NonNull
   @Override
-  public final l_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Tracks the quote and cookie tables, with no shadow tables and no views.
-    return new l_2(this, _shadowTablesMap, _viewTables, "quote","cookie");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "quote","cookie");
   }
 
   @NonNull
   @Override
-  public final c_2 e(@NonNull final f_2 configuration) {
-    final t_2 _openCallback = new t_2(configuration, new t_2.a_2() {
+  public final SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+      @Override
+      public final void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        // A fresh install gets both tables at once; the cookie table comes from the migration.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quote` (`symbol` TEXT NOT NULL, `name` TEXT NOT NULL, `currency` TEXT NOT NULL, `price` REAL NOT NULL, `previousClose` REAL NOT NULL, `change` REAL NOT NULL, `changePercent` REAL NOT NULL, PRIMARY KEY(`symbol`))");
+        MIGRATION.migrate(db);
+      }
+
+      @Override
+      public final void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `quote`");
+        db.execSQL("DROP TABLE IF EXISTS `cookie`");
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
+      }
+
+      @Override
+      public final void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public final void onOpen(@NonNull final SupportSQLiteDatabase db) {
+        // The invalidation tracker starts on the open database, so the quote flow sees changes.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(db);
+          }
+        }
+      }
+
       @Override
       @NonNull
-      public final t_2.b_2 a(@NonNull final r1.c_2 db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // Expected quote schema. symbol is primary key position 1, and every column is not null.
-        final HashMap<String, o1.a_2.a_3> _columnsQuote = new HashMap<String, o1.a_2.a_3>(7);
-        _columnsQuote.put("symbol", new o1.a_2.a_3("symbol", "TEXT", true, 1, null, 1));
-        _columnsQuote.put("name", new o1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-        _columnsQuote.put("currency", new o1.a_2.a_3("currency", "TEXT", true, 0, null, 1));
-        _columnsQuote.put("price", new o1.a_2.a_3("price", "REAL", true, 0, null, 1));
-        _columnsQuote.put("previousClose", new o1.a_2.a_3("previousClose", "REAL", true, 0, null, 1));
-        _columnsQuote.put("change", new o1.a_2.a_3("change", "REAL", true, 0, null, 1));
-        _columnsQuote.put("changePercent", new o1.a_2.a_3("changePercent", "REAL", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsQuote = new HashMap<String, TableInfo.Column>(7);
+        _columnsQuote.put("symbol", new TableInfo.Column("symbol", "TEXT", true, 1, null, 1));
+        _columnsQuote.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsQuote.put("currency", new TableInfo.Column("currency", "TEXT", true, 0, null, 1));
+        _columnsQuote.put("price", new TableInfo.Column("price", "REAL", true, 0, null, 1));
+        _columnsQuote.put("previousClose", new TableInfo.Column("previousClose", "REAL", true, 0, null, 1));
+        _columnsQuote.put("change", new TableInfo.Column("change", "REAL", true, 0, null, 1));
+        _columnsQuote.put("changePercent", new TableInfo.Column("changePercent", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysQuote = new HashSet(0);
         final HashSet _indicesQuote = new HashSet(0);
-        final o1.a_2 _infoQuote = new o1.a_2("quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
+        final TableInfo _infoQuote = new TableInfo("quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
         // Reads the live schema of the open database. Any difference in columns, foreign keys or
         // indices fails the open, and the message carries both schemas.
-        final o1.a_2 _existingQuote = o1.a_2.a(db, "quote");
+        final TableInfo _existingQuote = TableInfo.read(db, "quote");
         if (!_infoQuote.equals(_existingQuote)) {
-          return new t_2.b_2("quote(com.galravan.candelabra.data.model.db.Quote).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quote(com.galravan.candelabra.data.model.db.Quote).\n"
                   + " Expected:\n" + _infoQuote + "\n"
-                  + " Found:\n" + _existingQuote, false);
+                  + " Found:\n" + _existingQuote);
         }
         // Expected cookie schema. It must agree with the CREATE TABLE in CookieTableCallback, with
         // name as primary key position 1.
-        final HashMap<String, o1.a_2.a_3> _columnsCookie = new HashMap<String, o1.a_2.a_3>(9);
-        _columnsCookie.put("name", new o1.a_2.a_3("name", "TEXT", true, 1, null, 1));
-        _columnsCookie.put("value", new o1.a_2.a_3("value", "TEXT", true, 0, null, 1));
-        _columnsCookie.put("expires_at", new o1.a_2.a_3("expires_at", "INTEGER", true, 0, null, 1));
-        _columnsCookie.put("domain", new o1.a_2.a_3("domain", "TEXT", true, 0, null, 1));
-        _columnsCookie.put("path", new o1.a_2.a_3("path", "TEXT", true, 0, null, 1));
-        _columnsCookie.put("secure", new o1.a_2.a_3("secure", "INTEGER", true, 0, null, 1));
-        _columnsCookie.put("http_only", new o1.a_2.a_3("http_only", "INTEGER", true, 0, null, 1));
-        _columnsCookie.put("persistent", new o1.a_2.a_3("persistent", "INTEGER", true, 0, null, 1));
-        _columnsCookie.put("host_only", new o1.a_2.a_3("host_only", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCookie = new HashMap<String, TableInfo.Column>(9);
+        _columnsCookie.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsCookie.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        _columnsCookie.put("expires_at", new TableInfo.Column("expires_at", "INTEGER", true, 0, null, 1));
+        _columnsCookie.put("domain", new TableInfo.Column("domain", "TEXT", true, 0, null, 1));
+        _columnsCookie.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsCookie.put("secure", new TableInfo.Column("secure", "INTEGER", true, 0, null, 1));
+        _columnsCookie.put("http_only", new TableInfo.Column("http_only", "INTEGER", true, 0, null, 1));
+        _columnsCookie.put("persistent", new TableInfo.Column("persistent", "INTEGER", true, 0, null, 1));
+        _columnsCookie.put("host_only", new TableInfo.Column("host_only", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCookie = new HashSet(0);
         final HashSet _indicesCookie = new HashSet(0);
-        final o1.a_2 _infoCookie = new o1.a_2("cookie", _columnsCookie, _foreignKeysCookie, _indicesCookie);
-        final o1.a_2 _existingCookie = o1.a_2.a(db, "cookie");
+        final TableInfo _infoCookie = new TableInfo("cookie", _columnsCookie, _foreignKeysCookie, _indicesCookie);
+        final TableInfo _existingCookie = TableInfo.read(db, "cookie");
         if (!_infoCookie.equals(_existingCookie)) {
-          return new t_2.b_2("cookie(com.galravan.candelabra.data.model.db.Cookie).\n"
+          return new RoomOpenHelper.ValidationResult(false, "cookie(com.galravan.candelabra.data.model.db.Cookie).\n"
                   + " Expected:\n" + _infoCookie + "\n"
-                  + " Found:\n" + _existingCookie, false);
+                  + " Found:\n" + _existingCookie);
         }
         // A null message with true means both tables matched.
-        return new t_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
-    final Context context = configuration.a;
+    }, "64257416bce8a5f3675657be11112643");
+    final Context context = configuration.context;
     // The open callback, and with it the schema check, runs when the built helper opens the
     // database.
-    final c_2.b_2 _sqliteConfig = new c_2.b_2(context, configuration.b, _openCallback);
-    final c_2 _db = configuration.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _db = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _db;
   }
 
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `quote`");
+      _db.execSQL("DELETE FROM `cookie`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   @NonNull
   @Override
-  public final List<n1.a_2> f(
-      @NonNull final LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations, and the given spec map is not read.
-    return Arrays.asList(new n1.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @NonNull
   @Override
-  public final Set<Class<Object>> h() {
-    return new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @NonNull
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO needs type converters, so both map to an empty list.
     _typeConvertersMap.put(CookieDao.class, Collections.emptyList());
@@ -125,7 +182,7 @@ public final class StockDatabase_Impl extends StockDatabase {
   }
 
   @Override
-  public final QuoteDao cookieDao() {
+  public final QuoteDao quoteDao() {
     // Fast path with no lock. The second null check under the lock keeps two threads from each
     // creating an instance.
     if (cookieDaoImpl != null) {
@@ -141,7 +198,7 @@ public final class StockDatabase_Impl extends StockDatabase {
   }
 
   @Override
-  public final CookieDao quoteDao() {
+  public final CookieDao cookieDao() {
     // Same double-checked creation as above, applied to the other field.
     if (quoteDaoImpl != null) {
       return quoteDaoImpl;

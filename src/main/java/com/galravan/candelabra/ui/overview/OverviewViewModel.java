@@ -51,7 +51,7 @@ public final class OverviewViewModel extends ViewModel {
         this.symbols = p5.n_2.d;
         // The stocks flow passes through SymbolsCollector, then SymbolsRefresher, then
         // UiStateTransform, on the given dispatcher.
-        j0_2 stocks = stockRepository.database.stockDao().getAll();
+        j0_2 stocks = stockRepository.database.quoteDao().getAllQuotes();
         SymbolsCollector symbolsCollector = new SymbolsCollector(this, null);
         b0_2 symbolsFlow = new b0_2(symbolsCollector, stocks);
         SymbolsRefresher symbolsRefresher = new SymbolsRefresher(this, null);
