@@ -3,7 +3,7 @@ package mapper
 import com.galravan.candelabra.data.remote.api.yahoofinance.model.Search
 import com.galravan.candelabra.data.remote.api.yahoofinance.model.SearchQuote
 import entity.QuoteType
-import entity.SearchEntity
+import com.galravan.candelabra.data.model.SearchItem as SearchEntity
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SearchMapper constructor(dispatcher: CoroutineDispatcher) :

@@ -1,7 +1,7 @@
 package app.finance.charts
 
 import app.finance.charts.api.ApiException
-import app.finance.charts.util.Resource
+import app.finance.model.Resource
 import java.io.IOException
 
 abstract class BaseRepository {
@@ -11,11 +11,11 @@ abstract class BaseRepository {
      */
     fun Throwable.toErrorResult(): Resource<Nothing> {
         return when (this) {
+            is ApiException -> Resource.Error(
+                this.errorMessage, code = this.code
+            )
             is IOException -> Resource.Error(
                 message, null
-            )
-            is ApiException -> Resource.Error(
-                this.errorMessage, this.code
             )
             else -> Resource.Error<Nothing>()
         }

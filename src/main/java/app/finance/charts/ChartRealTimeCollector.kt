@@ -1,6 +1,6 @@
 package app.finance.charts
 
-import app.finance.model.Chart
+import model.ChartData
 import app.finance.model.ChartParams
 import app.finance.model.Resource
 import com.galravan.candelabra.data.remote.api.yahoofinance.model.Charts
@@ -14,7 +14,7 @@ class ChartRealTimeCollector(
     private val delayMillis: Long,
 ) {
     suspend fun collect(
-        collector: FlowCollector<Resource<Chart>>,
+        collector: FlowCollector<Resource<ChartData>>,
     ) {
         var response: Resource<Charts>
         var isOpen = false

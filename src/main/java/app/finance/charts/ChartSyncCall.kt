@@ -13,6 +13,6 @@ class ChartSyncCall(
      * safeApiCall.
      */
     suspend operator fun invoke(): Charts {
-        return repository.api.chart(symbol, range.interval, range.period)
+        return repository.yahooFinanceApi.chart(symbol, range.interval, range.period)
     }
 }

@@ -18,7 +18,7 @@ class QuoteRealTimeCollector(
         var response: Resource<Quotes>
         var now = false
         do {
-            response = repository.getQuotes(listOf(symbol))
+            response = repository.getQuotesSync(listOf(symbol))
             when (response) {
                 is Resource.Success -> {
                     val result = response.data!!.quoteResponse.result.firstOrNull() ?: return collector.emit(Resource.Error())

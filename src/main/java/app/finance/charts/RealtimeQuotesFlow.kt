@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceKeys
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import resource.Resource
+import app.finance.model.Resource
 
 internal class RealtimeQuotesFlow(
     private val symbols: List<String>,
@@ -44,12 +44,12 @@ internal class RealtimeQuotesFlow(
             val quoteResponse = repository.getQuotesSync(symbols)
             when (quoteResponse) {
                 is Resource.Loading -> collector.emit(Resource.Loading())
-                is Resource.Error -> collector.emit(Resource.Error(quoteResponse.throwable, quoteResponse.message))
+                is Resource.Error -> collector.emit(Resource.Error(quoteResponse.message, quoteResponse.throwable))
                 is Resource.Success -> {
                     // The loop ends on Error and Loading, so only a Success response is
                     // dereferenced here.
                     val rawResults = quoteResponse.data!!.quoteResponse.result
-                    val quotes = withContext(repository.quoteMapper.dispatcher) { repository.quoteMapper.transform(rawResults) }
+                    val quotes = withContext(repository.quoteMapper.dispatcher) { repository.quoteMapper.mapList(rawResults) }
 
                     // Launched in appScope and not joined, so saving quotes never holds back the
                     // emit below and is not cancelled with this collector.

@@ -1,6 +1,6 @@
 package app.finance.charts
 
-import app.finance.charts.util.Resource
+import app.finance.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 class SafeApiCallSuspend<T>(

@@ -1,14 +1,21 @@
 package app.finance.charts
 
-import api.YahooFinanceApi
-import api.YahooFinanceFetcher
+import app.finance.model.ChartParams
+import app.finance.model.Resource
+import com.galravan.candelabra.data.model.db.Quote
+import com.galravan.candelabra.data.remote.api.yahoofinance.model.Search
+import remote.YahooFinanceApi
+import remote.YahooFinanceFetcher
 import com.galravan.candelabra.data.local.StockDatabase
 import com.galravan.candelabra.data.remote.api.yahoofinance.model.Quotes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import mapper.ChartMapper
 import mapper.QuoteMapper
-import resource.Resource
+import model.ChartData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import timber.log.Timber
 
 class YahooFinanceRepository(
     preferencesRepository: PreferencesRepository,
@@ -16,7 +23,7 @@ class YahooFinanceRepository(
     private val yahooInitializer: YahooFinanceFetcher,
     val stockDatabase: StockDatabase,
     val quoteMapper: QuoteMapper,
-    private val chartMapper: ChartMapper,
+    val chartMapper: ChartMapper,
     val appScope: CoroutineScope
 ) : BaseRepository() {
 
@@ -27,7 +34,7 @@ class YahooFinanceRepository(
      */
     private suspend fun initializeIfNecessary() {
         if (yahooInitializer.session.crumb == null) {
-            j7.a_2.a.a("Yahoo Finance is not initialized")
+            Timber.d("Yahoo Finance is not initialized")
             yahooInitializer.initialize()
         }
     }
@@ -38,6 +45,27 @@ class YahooFinanceRepository(
         val symbolsQuery = symbols.joinToString(",")
         return safeApiCall { yahooFinanceApi.getQuotes(symbolsQuery) }
     }
+
+    /**
+     * The saved quotes with their prices, read again every [timeoutMillis] while a market is open.
+     */
+    fun getRealtimeQuotes(symbols: List<String>, forceRefresh: Boolean, timeoutMillis: Long): Flow<Resource<List<Quote>>> =
+        flow { RealtimeQuotesFlow(symbols, forceRefresh, this@YahooFinanceRepository, timeoutMillis)(this) }
+
+    /**
+     * One quote, read again every [delayMillis] while its market is open.
+     */
+    fun getRealtimeQuote(symbol: String, delayMillis: Long): Flow<Resource<Quote>> =
+        flow { QuoteRealTimeCollector(this@YahooFinanceRepository, symbol, delayMillis).collect(this) }
+
+    /**
+     * One symbol's chart for a period, read again every [delayMillis] while its market is open.
+     */
+    fun getRealtimeChart(symbol: String, range: ChartParams, delayMillis: Long): Flow<Resource<ChartData>> =
+        flow { ChartRealTimeCollector(this@YahooFinanceRepository, symbol, range, delayMillis).collect(this) }
+
+    fun search(query: String): Flow<Resource<Search>> =
+        flow(SafeApiCallSuspend({ SearchFetcher(this, query)() }, this))
 
     //#############################################================================================
     // Utils
