@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.galravan.candelabra.ui.common.InfoBarView;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every click goes to InfoBarView.handleClick with the stored callback and info bar; the clicked
  * view is not used.
  */
 public final class InfoBarClickListener implements View.OnClickListener {
-    public final a6.a_2 callback;
+    public final Function0 callback;
     public final InfoBarView infoBar;
 
     @Override
@@ -17,7 +19,7 @@ public final class InfoBarClickListener implements View.OnClickListener {
         InfoBarView.handleClick(callback, infoBar);
     }
 
-    public InfoBarClickListener(a6.a_2 callback, InfoBarView infoBar) {
+    public InfoBarClickListener(Function0 callback, InfoBarView infoBar) {
         this.callback = callback;
         this.infoBar = infoBar;
     }

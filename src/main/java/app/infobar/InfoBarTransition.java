@@ -1,14 +1,16 @@
 package app.infobar;
 
-import b6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.galravan.candelabra.ui.common.InfoBarView;
 import com.galravan.candle.R;
 
-import v1.m;
-import v1.n_2;
+import kotlin.jvm.functions.Function0;
 
-public final class InfoBarTransition extends l_2 implements a6.a_2 {
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+
+public final class InfoBarTransition extends Lambda implements Function0 {
     public final InfoBarView infoBar;
 
     /**
@@ -16,10 +18,10 @@ public final class InfoBarTransition extends l_2 implements a6.a_2 {
      * the info bar passed to c().
      */
     @Override
-    public final Object q() {
-        final n_2 transition = new m();
-        transition.f = infoBar.getResources().getInteger(R.integer.motion_duration_large);
-        transition.c(infoBar);
+    public final Object invoke() {
+        final Transition transition = new Fade();
+        transition.setDuration(infoBar.getResources().getInteger(R.integer.motion_duration_large));
+        transition.addTarget(infoBar);
         return transition;
     }
 

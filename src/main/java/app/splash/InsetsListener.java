@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * One class serves several callbacks. kind picks the branch in onApplyWindowInsets; convert
  * ignores kind.
  */
-public final class InsetsListener implements y1.b_2.b_3, OnApplyWindowInsetsListener, Converter, TextInputLayout.f_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener, Converter {
     public final int kind;
 
     @Override

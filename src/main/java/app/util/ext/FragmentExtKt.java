@@ -2,9 +2,13 @@ package app.util.ext;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentExtKt {
     /**
@@ -14,6 +18,6 @@ public final class FragmentExtKt {
     public static final void launchOnStarted(Fragment fragment, Function2 block) {
         Lifecycle.State state = Lifecycle.State.STARTED;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        b6.e_2.A(androidx.activity.k_2.k(fragment.getViewLifecycleOwner()), null, 0, new LaunchOnStartedBlock(fragment, state, block, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchOnStartedBlock(fragment, state, block));
     }
 }

@@ -32,13 +32,12 @@ public final class UiExtKt {
         if (intent.resolveActivity(packageManager) != null) {
             // Resolution succeeded but the host may still be missing; that case throws instead of
             // returning quietly.
-            FragmentHostCallback host = aboutFragment.w_2;
+            Object host = aboutFragment.getHost();
             if (host == null) {
                 throw new IllegalStateException("Fragment " + aboutFragment + " not attached to Activity");
             }
-            Object initialized = ContextCompat.a;
             // Starts the intent with a null options bundle.
-            ContextCompat.a_3.b(host.e, intent, null);
+            aboutFragment.startActivity(intent, null);
         }
     }
 

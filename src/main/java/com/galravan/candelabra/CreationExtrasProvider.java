@@ -1,15 +1,15 @@
 package com.galravan.candelabra;
 
-import a6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
-import b6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * q() returns activity.j(), which is used as the lazy view model's creation extras.
  */
-public final class CreationExtrasProvider extends l_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public CreationExtrasProvider(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
   }
 
   @Override
-  public final Object q() {
-    return this.activity.j();
+  public final Object invoke() {
+    return this.activity.getDefaultViewModelCreationExtras();
   }
 }

@@ -118,4 +118,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /** The layout of a root tag such as "layout/item_credit_0"; 0 when it is none of these. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    for (int i = 0; i < layoutIds.size(); i++) {
+      int layoutId = layoutIds.keyAt(i);
+      if (tag.equals(tagOf(layoutId))) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  private static String tagOf(int layoutId) {
+    switch (layoutIds.get(layoutId)) {
+      case 1: return "layout/item_contributor_0";
+      case 2: return "layout/item_credit_0";
+      case 3: return "layout/item_quote_details_0";
+      case 4: return "layout/item_quote_overview_0";
+      case 5: return "layout/item_quote_watchlist_0";
+      default: return "layout/item_search_quote_0";
+    }
+  }
+
+  /** The bindings take their variables through typed setters: there are no BR ids to name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

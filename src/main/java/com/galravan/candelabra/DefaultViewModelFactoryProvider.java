@@ -1,18 +1,18 @@
 package com.galravan.candelabra;
 
-import a6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b6.k_2;
-import b6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * q() returns the activity's default view model factory, which the lazy view model uses when it is
  * first resolved.
  */
-public final class DefaultViewModelFactoryProvider extends l_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -21,9 +21,9 @@ public final class DefaultViewModelFactoryProvider extends l_2 implements a_2 {
   }
 
   @Override
-  public final Object q() {
+  public final Object invoke() {
     ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-    k_2.e(factory, "defaultViewModelProviderFactory");
+    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
     return factory;
   }
 }

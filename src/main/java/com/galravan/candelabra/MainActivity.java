@@ -1,6 +1,6 @@
 package com.galravan.candelabra;
 
-import a5.q_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import b6.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.galravan.candle.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -25,36 +25,40 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import databinding.ActivityMainBinding;
 
-import f1.l_2;
-import f1.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import i1.a_2;
-import i1.b_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import k0.k0_2;
-import k0.u0;
-import k0.x0_2;
-import k0.z0_2;
+import kotlin.collections.CollectionsKt;
 
-import m4.g_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.splashscreen.SplashScreen;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import ui.BaseMainActivity;
+import ui.BottomNavigationListener;
 import ui.MainClickListener;
 import ui.NavVisibleCallback;
 
+import app.splash.InsetsListener;
 import app.util.ext.UiExtKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the fragment container and the bottom navigation. It implements l_2.b_2 so that k reacts
  * to destination changes.
  */
-public final class MainActivity extends BaseMainActivity implements l_2.b_2 {
+public final class MainActivity extends BaseMainActivity implements NavController.OnDestinationChangedListener {
 
-  public static final int DEFAULT_FLAGS = 0;
+  public static final int DEFAULT_VALUE = 0;
 
   public ActivityMainBinding binding;
 
@@ -66,46 +70,44 @@ public final class MainActivity extends BaseMainActivity implements l_2.b_2 {
 
   public MainActivity() {
     ComponentActivity activity = this;
-    uiViewModel = new ViewModelLazy(v_2.a(UiViewModel.class), new ViewModelStoreProvider(activity), new DefaultViewModelFactoryProvider(activity), new CreationExtrasProvider(activity));
+    uiViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UiViewModel.class), new ViewModelStoreProvider(activity), new DefaultViewModelFactoryProvider(activity), new CreationExtrasProvider(activity));
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new h0.c_2(this) : new h0.d_2(this)).a();
+    SplashScreen.installSplashScreen(this);
 
     Window window = getWindow();
     // From API 30 (R) upward a different helper is used. Both helpers get the same window and
     // false.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      z0_2.a(window, false);
+      WindowCompat.setDecorFitsSystemWindows(window, false);
     } else {
-      x0_2.a(window, false);
+      WindowCompat.setDecorFitsSystemWindows(window, false);
     }
 
     // Inflated without a parent, so the root is attached only by setContentView.
     View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
     // Id of the child view being looked up, reported if it is missing
     int missingId = R.id.bottom_app_bar;
-    BottomAppBar bottomAppBar = (BottomAppBar) androidx.activity.k_2.i(root, R.id.bottom_app_bar);
+    BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, R.id.bottom_app_bar);
     if (bottomAppBar != null) {
       // Each successful lookup moves missingId on to the next view, so the exception names the
       // first view that was absent.
       missingId = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) androidx.activity.k_2.i(root, R.id.bottom_navigation);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_navigation);
       if (bottomNavigation != null) {
         missingId = R.id.fab_add;
-        FloatingActionButton fabAdd = (FloatingActionButton) androidx.activity.k_2.i(root, R.id.fab_add);
+        FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_add);
         if (fabAdd != null) {
           missingId = R.id.fragment_container;
           // The container is only checked for presence. The binding keeps no reference to it.
-          if ((FragmentContainerView) androidx.activity.k_2.i(root, R.id.fragment_container) != null) {
+          if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment_container) != null) {
             binding = new ActivityMainBinding((CoordinatorLayout) root, bottomAppBar, bottomNavigation, fabAdd);
             setContentView(binding.root);
 
-            // Reads k0_2's static map, which initialises that class first
-            WeakHashMap<View, u0> animatorMap = k0_2.a;
-            k0_2.i_2.u(binding.root, new h0.a_2(2));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, new InsetsListener(2));
 
             // Observed with this activity as lifecycle owner, so updates stop once it is
             // destroyed.
@@ -134,9 +136,9 @@ public final class MainActivity extends BaseMainActivity implements l_2.b_2 {
   public final void applyMotionDuration() {
     Fragment fragment = currentFragment();
     if (fragment != null) {
-      q_2 transition = new q_2();
-      transition.f = fragment.q().getInteger(R.integer.motion_duration_large);
-      fragment.Y(transition);
+      MaterialFadeThrough transition = new MaterialFadeThrough();
+      transition.setDuration(fragment.getResources().getInteger(R.integer.motion_duration_large));
+      fragment.setExitTransition(transition);
     }
   }
 
@@ -145,12 +147,12 @@ public final class MainActivity extends BaseMainActivity implements l_2.b_2 {
    * when the container, its manager or the list is absent.
    */
   public final Fragment currentFragment() {
-    Fragment navHost = t.a.g.D(R.id.fragment_container);
+    Fragment navHost = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     if (navHost != null) {
-      FragmentManager childFragmentManager = navHost.l();
+      FragmentManager childFragmentManager = navHost.getChildFragmentManager();
       if (childFragmentManager != null) {
-        List<Fragment> fragments = childFragmentManager.c.h();
-        return fragments != null ? (Fragment) p5.l_2.T(fragments) : null;
+        List<Fragment> fragments = childFragmentManager.getFragments();
+        return fragments != null ? (Fragment) CollectionsKt.firstOrNull(fragments) : null;
       }
     }
     return null;
@@ -160,29 +162,26 @@ public final class MainActivity extends BaseMainActivity implements l_2.b_2 {
   public final void onStart() {
     super.onStart();
     // Registers this activity as an l_2.b_2 listener, so k runs on each destination change.
-    final l_2 navController = androidx.activity.l_2.l(this);
-    navController.b(this);
+    final NavController navController = Navigation.findNavController(this, R.id.fragment_container);
+    navController.addOnDestinationChangedListener(this);
 
-    g_2 bottomNav = binding.bottomNavigation;
-    bottomNav.setOnItemSelectedListener(new a_2(0, navController));
+    NavigationBarView bottomNav = binding.bottomNavigation;
+    NavigationUI.setupWithNavController(bottomNav, navController);
     // The weak reference keeps the controller's listener from holding the navigation view alive.
-    final WeakReference<g_2> bottomNavWeak = new WeakReference<>(bottomNav);
-    final b_2 navListener = new b_2(bottomNavWeak, navController);
-    navController.b(navListener);
 
     // This replaces the item-selected listener set above, because the navigation view keeps only
     // one.
-    final a_2 itemListener = new a_2(1, this);
+    final BottomNavigationListener itemListener = new BottomNavigationListener(this);
     binding.bottomNavigation.setOnItemSelectedListener(itemListener);
   }
 
   // region IMPLEMENTATIONS
   @Override
-  public final void k(l_2 controller, u_2 destination) {
+  public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
     // About and search hide the navigation. Quote details also hides it and turns the light status
     // bar off. Every other destination shows the navigation and restores the theme's
     // windowLightStatusBar.
-    int id = destination.k;
+    int id = destination.getId();
     if (id == R.id.about || id == R.id.search) {
       ((UiViewModel) uiViewModel.getValue()).setNavVisible(false);
     } else if (id == R.id.quote_details) {

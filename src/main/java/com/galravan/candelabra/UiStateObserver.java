@@ -1,30 +1,30 @@
 package com.galravan.candelabra;
 
-import a6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
-import b6.f_2;
-import b6.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.NavVisibleCallback;
 
 // Lets a Kotlin function observe LiveData
-public final class UiStateObserver implements Observer, f_2 {
-  public final l_2 callback;
+public final class UiStateObserver implements Observer, FunctionAdapter {
+  public final Function1 callback;
 
   public UiStateObserver(NavVisibleCallback callback) {
     this.callback = callback;
   }
 
   @Override
-  public final l_2 a() {
+  public final Function1 getFunctionDelegate() {
     return this.callback;
   }
 
   @Override
   public final void onChanged(Object p0) {
-    this.callback.o(p0);
+    this.callback.invoke(p0);
   }
 
   /**
@@ -34,8 +34,8 @@ public final class UiStateObserver implements Observer, f_2 {
   @Override
   public final boolean equals(Object obj) {
     boolean q = false;
-    if (obj instanceof Observer && obj instanceof f_2) {
-      q = k_2.a(this.callback, ((f_2)obj).a());
+    if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+      q = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
     }
     return q;
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiViewModel extends ViewModel {
     public final MutableLiveData<Boolean> navVisible;
@@ -20,10 +20,10 @@ public final class UiViewModel extends ViewModel {
      */
     public final void setNavVisible(boolean isVisible) {
         Boolean value = isVisible;
-        Object current = this.navVisible.e;
+        Object current = this.navVisible.getValue();
         // The k_3 sentinel counts as no value; only a changed value is published
-        if (!k_2.a(current == LiveData.k_3 ? null : current, value)) {
-            this.navVisible.i(value);
+        if (!Intrinsics.areEqual(current, value)) {
+            this.navVisible.setValue(value);
         }
     }
 }

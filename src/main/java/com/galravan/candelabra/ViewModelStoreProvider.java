@@ -1,18 +1,18 @@
 package com.galravan.candelabra;
 
-import a6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import b6.k_2;
-import b6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * q() returns the activity's view model store, so the lazily created view model is scoped to that
  * activity.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public ViewModelStoreProvider(ComponentActivity activity) {
@@ -21,9 +21,9 @@ public final class ViewModelStoreProvider extends l_2 implements a_2 {
   }
 
   @Override
-  public final Object q() {
+  public final Object invoke() {
     ViewModelStore viewModelStore = activity.getViewModelStore();
-    k_2.e(viewModelStore, "viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
     return viewModelStore;
   }
 }

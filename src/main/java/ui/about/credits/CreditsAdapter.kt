@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galravan.candelabra.data.model.CreditItem
 import com.galravan.candle.R
-import com.galravan.candle.databinding.ItemContributorBinding
-import com.galravan.candle.databinding.ItemCreditBinding
-import com.galravan.candle.databinding.ItemSectionBinding
+import databinding.ItemContributorBinding
+import databinding.ItemCreditBinding
+import databinding.ItemSectionBinding
 
 class CreditsAdapter(private val onItemClick: (CreditItem) -> Unit) : ListAdapter<CreditItem, RecyclerView.ViewHolder>(diffCallback) {
     override fun getItemViewType(position: Int): Int {

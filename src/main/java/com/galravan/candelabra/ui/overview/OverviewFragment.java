@@ -1,19 +1,20 @@
 package com.galravan.candelabra.ui.overview;
 
-import a5.q_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m;
+import databinding.AppbarBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.OneShotPreDrawListener;
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.galravan.candelabra.ui.common.InfoBarView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,7 +34,7 @@ import overviewui.StartedCollector;
 
 import app.util.ext.FragmentExtKt;
 
-import v1.n_2;
+import androidx.transition.Transition;
 
 /**
  * Shows the overview quotes in a grid, with a toolbar and a retry bar. The view model comes from
@@ -47,7 +48,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
      * All three producers read from requireActivity(). The view model is therefore shared with the
      * host activity and outlives this fragment's view.
      */
-    public final r0_2 viewModel$delegate = s0_2.f(this, Reflection.getOrCreateKotlinClass(OverviewViewModel.class),
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OverviewViewModel.class),
             new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
 
     static {
@@ -59,9 +60,9 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         super.onCreate(bundle);
         // Created in onCreate, after super.onCreate. f is read from the motion_duration_large
         // integer resource.
-        n_2 fadeThroughTransition = new q_2();
-        fadeThroughTransition.f = getResources().getInteger(com.galravan.candle.R.integer.motion_duration_large);
-        h().i = fadeThroughTransition;
+        Transition fadeThroughTransition = new MaterialFadeThrough();
+        fadeThroughTransition.setDuration(getResources().getInteger(com.galravan.candle.R.integer.motion_duration_large));
+        setEnterTransition(fadeThroughTransition);
     }
 
     @Override
@@ -71,19 +72,19 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         // missingId always holds the ID looked up next, so the exception names the first view
         // absent from the layout.
         int missingId = com.galravan.candle.R.id.include_appbar;
-        View appbarView = androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.include_appbar);
+        View appbarView = ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.include_appbar);
         if (appbarView != null) {
             MaterialToolbar toolbar = (MaterialToolbar) appbarView;
-            m appbar = new m(toolbar, toolbar);
+            AppbarBinding appbar = new AppbarBinding(toolbar, toolbar);
             missingId = com.galravan.candle.R.id.info_retry;
-            InfoBarView infoBarView = (InfoBarView) androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.info_retry);
+            InfoBarView infoBarView = (InfoBarView) ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.info_retry);
             if (infoBarView != null) {
                 missingId = com.galravan.candle.R.id.list_quotes;
-                RecyclerView recyclerView = (RecyclerView) androidx.activity.k_2.i(inflate, com.galravan.candle.R.id.list_quotes);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.list_quotes);
                 if (recyclerView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     // The binding is only assigned when all three views were found.
-                    this.binding = new FragmentOverviewBinding(root, appbar, infoBarView, recyclerView, 0);
+                    this.binding = new FragmentOverviewBinding(root, appbar, infoBarView, recyclerView);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -96,7 +97,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
 
     @Override
     public final void onDestroyView() {
-        this.G = true;
+        super.onDestroyView();
         // Dropping the binding means no views are held after the view is destroyed. Until the next
         // onCreateView, any checkNotNull on binding throws.
         this.binding = null;
@@ -107,12 +108,12 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // h().q is set before the pre-draw listener is added. a0 then runs once, just before the
         // view is first drawn.
-        h().q = true;
+        postponeEnterTransition();
         OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this));
         FragmentOverviewBinding fragmentOverviewBinding = this.binding;
         Intrinsics.checkNotNull(fragmentOverviewBinding);
-        MaterialToolbar materialToolbar = (MaterialToolbar) fragmentOverviewBinding.appbar.b;
-        materialToolbar.setTitle(r(com.galravan.candle.R.string.overview_fragment_title));
+        MaterialToolbar materialToolbar = (MaterialToolbar) fragmentOverviewBinding.appbar.toolbar;
+        materialToolbar.setTitle(getString(com.galravan.candle.R.string.overview_fragment_title));
         OverviewItemListener overviewItemListener = new OverviewItemListener(this);
         // A new adapter is made for every new view. Item events go to OverviewItemListener with
         // this fragment.
@@ -121,7 +122,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         Intrinsics.checkNotNull(fragmentOverviewBinding2);
         RecyclerView recyclerView = fragmentOverviewBinding2.listQuotes;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         OverviewAdapter overviewAdapter = this.overviewAdapter;
         // overviewAdapter is assigned just above, so this branch does not run here.
         if (overviewAdapter == null) {

@@ -2,24 +2,24 @@ package com.galravan.candelabra.ui.overview;
 
 import androidx.lifecycle.ViewModel;
 
-import b6.e_2;
+import kotlinx.coroutines.BuildersKt;
 
-import c.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.a_2;
-import kotlinx.coroutines.flow.b0_2;
-import kotlinx.coroutines.flow.h0_2;
-import kotlinx.coroutines.flow.j0_2;
-import kotlinx.coroutines.flow.l_2;
-import kotlinx.coroutines.flow.v0_2;
-import kotlinx.coroutines.j1_2;
-import kotlinx.coroutines.scheduling.c_2;
-import kotlinx.coroutines.w1_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 import overviewui.RefreshTask;
 import overviewui.SymbolsCollector;
@@ -27,40 +27,43 @@ import overviewui.SymbolsRefresher;
 import overviewui.UiStateTransform;
 
 import app.finance.charts.StockRepository;
-import repository.YahooFinanceRepository;
+import app.finance.charts.YahooFinanceRepository;
 
-import state.Resource;
+import app.finance.model.Resource;
+import com.galravan.candelabra.data.model.db.Quote;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Derives uiState from the stored stocks. currentSymbols, currentLimit and loadJob record the last
  * load, so repeat refreshes can be skipped.
  */
 public final class OverviewViewModel extends ViewModel {
-    public w1_2 loadJob;
+    public Job loadJob;
     public List<String> currentSymbols;
     public Long currentLimit;
     public final YahooFinanceRepository yahooRepository;
     public List<String> symbols;
-    public final h0_2 uiState;
-    public final v0_2 _uiState;
+    public final StateFlow<Resource<List<Quote>>> uiState;
+    public final MutableStateFlow<Resource<List<Quote>>> _uiState;
 
-    public OverviewViewModel(StockRepository stockRepository, YahooFinanceRepository yahooFinanceRepository, c_2 dispatcher) {
+    public OverviewViewModel(StockRepository stockRepository, YahooFinanceRepository yahooFinanceRepository, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(stockRepository, "stockRepository");
         Intrinsics.checkNotNullParameter(yahooFinanceRepository, "yahooFinanceRepository");
         this.yahooRepository = yahooFinanceRepository;
-        this.symbols = p5.n_2.d;
+        this.symbols = CollectionsKt.emptyList();
         // The stocks flow passes through SymbolsCollector, then SymbolsRefresher, then
         // UiStateTransform, on the given dispatcher.
-        j0_2 stocks = stockRepository.database.quoteDao().getAllQuotes();
+        Flow<List<Quote>> stocks = stockRepository.database.quoteDao().getAllQuotes();
         SymbolsCollector symbolsCollector = new SymbolsCollector(this, null);
-        b0_2 symbolsFlow = new b0_2(symbolsCollector, stocks);
+        Flow<List<Quote>> symbolsFlow = FlowKt.onEach(stocks, symbolsCollector);
         SymbolsRefresher symbolsRefresher = new SymbolsRefresher(this, null);
-        b0_2 refreshedFlow = new b0_2(symbolsRefresher, symbolsFlow);
+        Flow<List<Quote>> refreshedFlow = FlowKt.onEach(symbolsFlow, symbolsRefresher);
         UiStateTransform uiStateTransform = new UiStateTransform(this, null);
-        this.uiState = b_2.O(b_2.w(new l_2(refreshedFlow, uiStateTransform), dispatcher), androidx.activity.l_2.p(this),
-                kotlinx.coroutines.flow.q0_2.a_2.a());
+        this.uiState = (StateFlow) FlowKt.stateIn(FlowKt.flowOn(FlowKt.flatMapLatest(refreshedFlow, uiStateTransform), dispatcher), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getLazily(), new Resource.Loading<List<Quote>>());
         // Starts as Loading. refresh only ever replaces it with an error, when it has no symbols.
-        this._uiState = e_2.b(new Resource.Loading<>(0));
+        this._uiState = StateFlowKt.MutableStateFlow(new Resource.Loading<List<Quote>>());
     }
 
     // Bit 1 of mask takes the last symbols, bit 2 the default interval, bit 4 a non-forced refresh.
@@ -82,13 +85,13 @@ public final class OverviewViewModel extends ViewModel {
         } else {
             unchanged = 0;
         }
-        a_2 activeJob = overviewViewModel.loadJob;
+        Job activeJob = overviewViewModel.loadJob;
         // The call is skipped only when loadJob exists, a() is true, inputs match and force is
         // false.
-        if ((activeJob != null && activeJob.a() ? 1 : 0) == 0 || unchanged == 0 || force) {
-            j1_2 runningJob = overviewViewModel.loadJob;
+        if ((activeJob != null && activeJob.isActive() ? 1 : 0) == 0 || unchanged == 0 || force) {
+            Job runningJob = overviewViewModel.loadJob;
             if (runningJob != null) {
-                runningJob.e(null);
+                runningJob.cancel(null);
             }
             // True when forced or when inputs changed. A restart only because a() was false passes
             // false.
@@ -99,8 +102,8 @@ public final class OverviewViewModel extends ViewModel {
             if (symbolList != null) {
                 overviewViewModel.currentSymbols = symbolList;
                 overviewViewModel.currentLimit = limit;
-                overviewViewModel.loadJob = e_2.A(androidx.activity.l_2.p(overviewViewModel), null, 0,
-                        new RefreshTask(overviewViewModel, symbolList, limit, reload, null), 3);
+                overviewViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(overviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RefreshTask(overviewViewModel, symbolList, limit, reload));
                 started = Unit.INSTANCE;
             } else {
                 started = null;

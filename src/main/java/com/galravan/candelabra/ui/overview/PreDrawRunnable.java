@@ -15,6 +15,6 @@ public final class PreDrawRunnable implements Runnable {
     @Override
     public final void run() {
         // The view passed to the constructor is not kept.
-        this.fragment.a0();
+        this.fragment.startPostponedEnterTransition();
     }
 }
