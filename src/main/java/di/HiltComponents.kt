@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.galravan.candelabra.ui.overview.OverviewViewModel
+import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -23,6 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -107,9 +109,14 @@ class ViewModelC(
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         OverviewViewModel::class.java to Provider<ViewModel> {
             OverviewViewModel(app.stockRepository.get(), app.yahooStockRepository.get(), Dispatchers.Default)
+        },
+        QuoteDetailsViewModel::class.java to Provider<ViewModel> {
+            QuoteDetailsViewModel(
+                app.yahooStockRepository.get(), app.stockRepository.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule)
+            )
         }
-        // QuoteDetailsViewModel, SearchViewModel and PreferencesViewModel go here, each with its key
-        // in KEYS below.
+        // SearchViewModel and PreferencesViewModel go here, each with its key in KEYS below.
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -117,7 +124,8 @@ class ViewModelC(
     companion object {
         /** The view models that the Hilt factory creates; any other goes to the default factory. */
         val KEYS: Map<Class<*>, Boolean> = mapOf(
-            OverviewViewModel::class.java to true
+            OverviewViewModel::class.java to true,
+            QuoteDetailsViewModel::class.java to true
         )
     }
 }

@@ -4,15 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.chart.ChartParams;
+import app.finance.model.ChartParams;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galravan.candle.R;
 
-import i3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import j3.f_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
@@ -20,24 +22,24 @@ import java.util.Currency;
 import java.util.Date;
 
 @SuppressLint("ViewConstructor")
-public final class PriceDateView extends h_2 {
+public final class PriceDateView extends MarkerView {
     public final TextView priceView;
     public final TextView dateView;
     public String currency;
     public final app.formatter.DateFormatter chartHelper;
 
     @Override
-    public q3.c_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the view horizontally on the point and lifts it by twice its height; a 101x40
         // view gives (-50, -80), since the width is halved with integer division.
-        return new q3.c_2(-(float) (getWidth() / 2), -(float) (getHeight() * 2));
+        return new MPPointF(-(float) (getWidth() / 2), -(float) (getHeight() * 2));
     }
 
     @Override
-    public final void b(f_2 e, l3.b_2 highlight) {
+    public final void refreshContent(Entry e, Highlight highlight) {
         // With no currency set, the price text is left as it was.
         if (currency != null) {
-            final var price = e.a();
+            final var price = e.getY();
             final var currencyFormatter = NumberFormat.getCurrencyInstance();
             // Currency.getInstance throws IllegalArgumentException for a code that is not a known
             // ISO 4217 code.
@@ -48,11 +50,11 @@ public final class PriceDateView extends h_2 {
             priceView.setText(currencyFormatter.format(price));
         }
         // The value from c() is read as epoch milliseconds; the cast drops any fraction.
-        final var timeInMillis = (long) e.c();
+        final var timeInMillis = (long) e.getX();
         final var format = chartHelper.format;
         dateView.setText(format.format(new Date(timeInMillis)));
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     public final void setCurrency(final String currency) {
@@ -64,18 +66,18 @@ public final class PriceDateView extends h_2 {
     }
 
     public final void setPeriod(ChartParams chartPeriod) {
-        k_2.f(chartPeriod, "chartPeriod");
+        Intrinsics.checkNotNullParameter(chartPeriod, "chartPeriod");
         chartHelper.setPeriod(chartPeriod);
     }
 
     public PriceDateView(Context context) {
-        super(context);
+        super(context, R.layout.marker_price_date);
         this.chartHelper = new app.formatter.DateFormatter(context);
         final var price = findViewById(R.id.price);
-        k_2.e(price, "findViewById(R.id.price)");
+        Intrinsics.checkNotNullExpressionValue(price, "findViewById(R.id.price)");
         this.priceView = (TextView) price;
         final var date = findViewById(R.id.date);
-        k_2.e(date, "findViewById(R.id.date)");
+        Intrinsics.checkNotNullExpressionValue(date, "findViewById(R.id.date)");
         this.dateView = (TextView) date;
     }
 }

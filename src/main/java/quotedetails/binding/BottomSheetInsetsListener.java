@@ -50,7 +50,7 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
         );
 
         // The float sum is truncated. For example, 120.5 plus 48 passes 168.
-        this.behavior.C((int) (peekHeight + insets.bottom));
+        this.behavior.setPeekHeight((int) (peekHeight + insets.bottom));
         // Insets are returned unconsumed so child views still receive them.
         return windowInsets;
     }

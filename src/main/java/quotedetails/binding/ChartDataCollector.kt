@@ -3,16 +3,16 @@ package quotedetails.binding
 import androidx.core.view.isVisible
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsFragment
 import formatter.ChartAxisFormatter
-import j3.h_2
+import com.github.mikephil.charting.data.LineDataSet
 import kotlinx.coroutines.flow.FlowCollector
 import model.ChartData
-import model.Resource
+import app.finance.model.Resource
 import app.infobar.PriceDateView
 
 class ChartDataCollector(
     private val fragment: QuoteDetailsFragment
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
+) : FlowCollector<Resource<ChartData>> {
+    override suspend fun emit(value: Resource<ChartData>) {
         // Period is read at emission time, so formatter and marker follow the latest selected
         // period, not the one the data was requested with.
         val period = fragment.getViewModel().chartPeriod.value
@@ -20,38 +20,37 @@ class ChartDataCollector(
             is Resource.Success -> {
                 val chartData = value.data!! as ChartData
                 val entries = chartData.entries
-                val charts = fragment.binding!!.chart.data
+                val charts = fragment.binding!!.chartPrices.data
                 // If the first data set isn't h_2, entries are not replaced but the chart still
                 // redraws.
-                val chart = charts.b(0) as? h_2
+                val chart = charts.getDataSetByIndex(0) as? LineDataSet
                 // Replace the entries of the first data set and recalculate its bounds
                 chart?.let {
-                    it.o = entries
-                    it.b0()
-                    it.b0()
+                    it.entries = entries
+                    it.notifyDataSetChanged()
                 }
 
-                val xAxis = fragment.binding!!.chart.getXAxis().d() as? ChartAxisFormatter
+                val xAxis = fragment.binding!!.chartPrices.xAxis.valueFormatter as? ChartAxisFormatter
                 xAxis?.let { it.periodFormatter.setPeriod(period) }
 
-                val marker = fragment.binding!!.chart.getMarker() as? PriceDateView
+                val marker = fragment.binding!!.chartPrices.getMarker() as? PriceDateView
                 marker?.setCurrency(chartData.currency)
                 marker?.setPeriod(period)
 
-                with(fragment.binding!!.chart) {
+                with(fragment.binding!!.chartPrices) {
                     with(data) {
-                        a()
+                        notifyDataChanged()
                     }
-                    g()
+                    notifyDataSetChanged()
                     invalidate()
-                    v.animateX(500)
+                    animateX(500)
                 }
                 // Zero or one entry shows the no-data view; two or more hide it.
                 fragment.binding!!.noData.isVisible = entries.size <= 1
             }
 
             is Resource.Loading -> {}
-            is Resource.Error -> fragment.binding!!.errorView.f()
+            is Resource.Error -> fragment.binding!!.infoRetry.show()
         }
     }
 }

@@ -1,7 +1,7 @@
 package quotedetails.binding
 
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsFragment
-import model.ChartParams
+import app.finance.model.ChartParams
 
 class ChartUpdateCoroutine(
     private val fragment: QuoteDetailsFragment
@@ -9,32 +9,14 @@ class ChartUpdateCoroutine(
     suspend operator fun invoke(time: Long, period: ChartParams) {
 
         // binding must be non-null here or the `!!` throws.
-        with(fragment.binding!!.chart) {
+        with(fragment.binding!!.chartPrices) {
             // Reset the chart's zoom and translation before loading new data
-            this.u.g = 1f
-            this.u.e = 1f
-            l0.set(this.u.a)
-            val values = this.u.n
-            for (i in 0 until 9) {
-                values[i] = 0f
-            }
-            l0.getValues(values)
-            // Only entries 0, 2, 4 and 5 are overwritten; the other five keep what getValues read
-            // back.
-            values[0] = 1f
-            values[2] = 0f
-            values[4] = 1f
-            values[5] = 0f
-            l0.setValues(values)
-            this.u.l(l0, this, false)
-
-            b()
-            postInvalidate()
-            e(null, false)
+            fitScreen()
+            highlightValue(null, false)
         }
 
         // Chart and quote are re-requested for the same symbol on every time or period change.
-        fragment.requestChart(fragment.getNavArgs().quoteSymbol, time)
-        fragment.requestQuote(fragment.getNavArgs().quoteSymbol, period, time)
+        fragment.requestChart(fragment.getNavArgs().symbol, time)
+        fragment.requestQuote(fragment.getNavArgs().symbol, period, time)
     }
 }

@@ -3,6 +3,7 @@ package quotedetails.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -12,7 +13,7 @@ import com.galravan.candle.R;
 
 import databinding.ItemQuoteDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import model.QuoteDetail;
+import app.finance.model.QuoteRow;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Adapter for quote detail rows. Rows are matched by id, and when only the value changes it
  * rebinds just the value text.
  */
-public final class QuoteDetailsAdapter extends ListAdapter<QuoteDetail, QuoteDetailsAdapter.QuoteViewHolder> {
+public final class QuoteDetailsAdapter extends ListAdapter<QuoteRow, QuoteDetailsAdapter.QuoteViewHolder> {
 
     public QuoteDetailsAdapter() {
         super(DIFF_CALLBACK);
@@ -29,13 +30,13 @@ public final class QuoteDetailsAdapter extends ListAdapter<QuoteDetail, QuoteDet
     @Override
     public final QuoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemQuoteDetailsBinding binding = (ItemQuoteDetailsBinding) ViewDataBinding.D(inflater, R.layout.item_quote_details, parent, false);
+        ItemQuoteDetailsBinding binding = (ItemQuoteDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.item_quote_details, parent, false);
         return new QuoteViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(QuoteViewHolder holder, int i) {
-        QuoteDetail item = getItem(i);
+        QuoteRow item = getItem(i);
         ItemQuoteDetailsBinding binding = holder.binding;
         binding.setQuoteDetail(item);
     }
@@ -47,29 +48,29 @@ public final class QuoteDetailsAdapter extends ListAdapter<QuoteDetail, QuoteDet
         if (updates.isEmpty()) {
             onBindViewHolder(holder, index);
         } else {
-            QuoteDetail item = getItem(index);
+            QuoteRow item = getItem(index);
             ItemQuoteDetailsBinding binding = holder.binding;
 
             binding.valueText.setText(item.value);
         }
     }
 
-    public static final DiffUtil.ItemCallback<QuoteDetail> DIFF_CALLBACK = new DiffUtil.ItemCallback<QuoteDetail>() {
+    public static final DiffUtil.ItemCallback<QuoteRow> DIFF_CALLBACK = new DiffUtil.ItemCallback<QuoteRow>() {
         @Override
-        public final boolean areItemsTheSame(QuoteDetail oldQuote, QuoteDetail newQuote) {
+        public final boolean areItemsTheSame(QuoteRow oldQuote, QuoteRow newQuote) {
             // A row keeps its identity, and so its holder, while its id matches.
             return oldQuote.id == newQuote.id;
         }
 
         @Override
-        public final boolean areContentsTheSame(QuoteDetail oldQuote, QuoteDetail newQuote) {
+        public final boolean areContentsTheSame(QuoteRow oldQuote, QuoteRow newQuote) {
             // Only value is compared, so changes to other QuoteDetail fields never trigger a
             // rebind.
             return Intrinsics.areEqual(oldQuote.value, newQuote.value);
         }
 
         @Override
-        public final Object getChangePayload(QuoteDetail oldQuote, QuoteDetail newQuote) {
+        public final Object getChangePayload(QuoteRow oldQuote, QuoteRow newQuote) {
             // A non-null payload sends the change to the three-argument onBindViewHolder instead
             // of a full rebind.
             return newQuote;
@@ -83,7 +84,7 @@ public final class QuoteDetailsAdapter extends ListAdapter<QuoteDetail, QuoteDet
         public final ItemQuoteDetailsBinding binding;
 
         public QuoteViewHolder(ItemQuoteDetailsBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.galravan.candelabra.data.model.db.Quote;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Hashing;
+import util.HashCodes;
 
 import java.io.Serializable;
 
@@ -54,7 +54,7 @@ public final class QuoteDetailsFragmentArgs implements NavArgs {
     public int hashCode() {
         // Mixes symbol (times 31) and name, then adds the quote's hash, or 0 for null. It must
         // stay in step with equals, which compares the same three fields.
-        int result = Hashing.combine(this.name, this.symbol.hashCode() * 31, 31);
+        int result = HashCodes.combine(this.name, this.symbol.hashCode() * 31, 31);
         Quote quote = this.quote;
         return result + (quote == null ? 0 : quote.hashCode());
     }

@@ -1,7 +1,8 @@
 package quotedetails.binding
 
 import android.content.Context
-import androidx.databinding.a_2
+import app.util.ext.formatDecimal
+import app.util.ext.formatEpochSeconds
 import app.finance.model.QuoteRow
 import com.galravan.candelabra.data.model.db.Quote
 import com.galravan.candle.R
@@ -28,10 +29,10 @@ class QuoteRowsCollector(private val collector: FlowCollector<List<QuoteRow>>, p
         }
         // A range row needs both bounds; if either is null the row is dropped.
         if (value.dayLow != null && value.dayHigh != null) {
-            list.add(QuoteRow(a_2.h(value.dayLow) + " - " + a_2.h(value.dayHigh), R.string.quote_details_day_range))
+            list.add(QuoteRow(formatDecimal(value.dayLow) + " - " + formatDecimal(value.dayHigh), R.string.quote_details_day_range))
         }
         if (value.ftwLow != null && value.ftwHigh != null) {
-            list.add(QuoteRow(a_2.h(value.ftwLow) + " - " + a_2.h(value.ftwHigh), R.string.quote_details_ftw_range))
+            list.add(QuoteRow(formatDecimal(value.ftwLow) + " - " + formatDecimal(value.ftwHigh), R.string.quote_details_ftw_range))
         }
         value.volume?.let { volume ->
             list.add(QuoteRow(NumberFormat.getInstance(Locale.getDefault()).format(volume.toLong()), R.string.quote_details_volume))
@@ -51,16 +52,16 @@ class QuoteRowsCollector(private val collector: FlowCollector<List<QuoteRow>>, p
             list.add(QuoteRow(formatted, R.string.quote_details_market_cap))
         }
         value.peRatio?.let { peRatio ->
-            list.add(QuoteRow(a_2.h(peRatio.toDouble()), R.string.quote_details_pe_ratio))
+            list.add(QuoteRow(formatDecimal(peRatio.toDouble()), R.string.quote_details_pe_ratio))
         }
         value.earningsDate?.let { earningsDate ->
-            list.add(QuoteRow(a_2.i(earningsDate.toLong(), context.getString(R.string.date_format_long)), R.string.quote_details_earnings_date))
+            list.add(QuoteRow(formatEpochSeconds(earningsDate.toLong(), context.getString(R.string.date_format_long)), R.string.quote_details_earnings_date))
         }
         value.dividendRate?.let { dividendRate ->
-            list.add(QuoteRow(a_2.h(dividendRate.toDouble()), R.string.quote_details_dividend_rate))
+            list.add(QuoteRow(formatDecimal(dividendRate.toDouble()), R.string.quote_details_dividend_rate))
         }
         value.dividendDate?.let { dividendDate ->
-            list.add(QuoteRow(a_2.i(dividendDate.toLong(), context.getString(R.string.date_format_long)), R.string.quote_details_dividend_date))
+            list.add(QuoteRow(formatEpochSeconds(dividendDate.toLong(), context.getString(R.string.date_format_long)), R.string.quote_details_dividend_date))
         }
         // Rows keep this fixed order with absent fields skipped; a quote with no fields still
         // emits an empty list.

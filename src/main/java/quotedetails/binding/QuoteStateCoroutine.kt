@@ -8,6 +8,6 @@ class QuoteStateCoroutine(
 
     suspend fun invokeSuspend() {
         // Collects quote states until the launching scope is cancelled.
-        fragment.getViewModel().quote.collect(QuoteStateCollector(fragment))
+        fragment.getViewModel().quoteState.collect(QuoteStateCollector(fragment))
     }
 }

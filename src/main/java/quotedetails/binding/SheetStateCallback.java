@@ -29,6 +29,6 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public final void b(View bottomSheet) {
+    public final void onStateChanged(View bottomSheet, int newState) {
     }
 }

@@ -14,11 +14,11 @@ class WatchlistIconCollector(
         // Value must be a non-null Boolean or the cast throws; true shows the remove icon, false
         // the add icon.
         val icon: Drawable? = if (value as Boolean) {
-            ContextCompat.getDrawable(fragment.U(), R.drawable.ic_watchlist_remove)
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_watchlist_remove)
         } else {
-            ContextCompat.getDrawable(fragment.U(), R.drawable.ic_watchlist_add)
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_watchlist_add)
         }
 
-        fragment.binding!!.watchlistButton.setImageDrawable(icon)
+        fragment.binding!!.toggleQuote.setImageDrawable(icon)
     }
 }

@@ -40,10 +40,13 @@ class YahooFinanceRepository(
     }
 
     suspend fun getQuotesSync(symbols: List<String>): Resource<Quotes> {
-        initializeIfNecessary()
         // For example, ["AAPL", "MSFT"] becomes "AAPL,MSFT".
         val symbolsQuery = symbols.joinToString(",")
-        return safeApiCall { yahooFinanceApi.getQuotes(symbolsQuery) }
+        // A session that can't be set up is a failed call too.
+        return safeApiCall {
+            initializeIfNecessary()
+            yahooFinanceApi.getQuotes(symbolsQuery)
+        }
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * [ArgumentsProvider] provides fragment's arguments.

@@ -1,16 +1,16 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import d1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import o5.Lazy;
+import kotlin.Lazy;
 
 /**
  * [DefaultExtrasProvider] provides default extras (state) for [Lazy].
@@ -24,7 +24,7 @@ public final class DefaultExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The extras come from the same owner as the store.
-        final ViewModelStoreOwner vmsOwner = FragmentViewModelLazyKt.b(owner);
+        final ViewModelStoreOwner vmsOwner = (ViewModelStoreOwner) owner.getValue();
         /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
         final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
                 (HasDefaultViewModelProviderFactory) vmsOwner : null;

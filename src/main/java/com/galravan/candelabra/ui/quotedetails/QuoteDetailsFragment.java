@@ -1,10 +1,10 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a5.MaterialContainerTransform;
+import com.google.android.material.transition.MaterialContainerTransform;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -24,27 +24,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import b6.FlowUtils;
-import b6.Lambda;
-import b6.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import c.TickerUtils;
 
-import f1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import f3.DateAxisFormatter;
+import formatter.ChartAxisFormatter;
 
 import h3.ChartZoomRunnable;
 
 import i1.ChipCheckedListener;
 
-import i3.MarkerView;
-import i3.XAxis;
-import i3.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import j3.LineData;
-import j3.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import k0.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import m1.ListDetailsBinding;
 
@@ -69,18 +69,19 @@ import com.robinhood.ticker.TickerView;
 
 import di.ActionClickListener;
 
-import o5.Lazy;
-import o5.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import p5.EmptyList;
 
-import q2.ChartParams;
+import app.finance.model.ChartParams;
 
-import q3.Utils;
 
-import ui.about.credits.InsetsListener;
+import app.splash.InsetsListener;
 
-import v2.QuoteDetailsBinding;
+import databinding.FragmentQuoteDetailsBinding;
 
 import app.infobar.PriceDateView;
 
@@ -100,12 +101,12 @@ public final class QuoteDetailsFragment extends HiltFragment {
     );
 
     /** [ViewModelLazy] provides access to [QuoteDetailsViewModel]. */
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     /** [QuoteDetailsAdapter] used to update grid of quote's details. */
     public QuoteDetailsAdapter quoteDetailsAdapter;
 
     /** View binding, null outside of the view lifecycle. */
-    public QuoteDetailsBinding binding;
+    public FragmentQuoteDetailsBinding binding;
 
     /**
      * [QuoteDetailsFragment] initializer.
@@ -115,7 +116,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
         // is resolved only when the view model is first requested. The same Lazy feeds the store,
         // extras and factory providers, so all three agree on one owner.
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy owner = TickerUtils.lazy(new ViewModelOwnerProvider(fragmentProvider));
+        final Lazy owner = LazyKt.lazy(new ViewModelOwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(QuoteDetailsViewModel.class),
                 new ViewModelStoreProvider(owner),
@@ -132,13 +133,13 @@ public final class QuoteDetailsFragment extends HiltFragment {
         // the same accent colour; G and H copy F only at this point, so a later change to F alone
         // does not reach them.
         final MaterialContainerTransform transition = new MaterialContainerTransform();
-        transition.C = R.id.fragment_container;
-        transition.f = getResources().getInteger(R.integer.motion_duration_large);
-        transition.I = 0;
-        transition.F = ContextCompat.getColor(requireContext(), R.color.quote_details_accent);
-        transition.G = transition.F;
-        transition.H = transition.F;
-        h().m = transition;
+        transition.setDrawingViewId(R.id.fragment_container);
+        transition.setDuration(getResources().getInteger(R.integer.motion_duration_large));
+        transition.setScrimColor(0);
+        transition.setContainerColor(ContextCompat.getColor(requireContext(), R.color.quote_details_accent));
+        transition.setStartContainerColor(transition.getContainerColor());
+        transition.setEndContainerColor(transition.getContainerColor());
+        setSharedElementEnterTransition(transition);
 
         // The symbol from the arguments reaches the view model before any view exists. Requests
         // that fall back to the view model's values can then rely on it being set.
@@ -220,7 +221,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
             if (toggleQuote == null) break bind;
 
             // Reached only when every required view was found; any break skips to the throw below.
-            binding = new QuoteDetailsBinding(root, back, change, changePercent, chartPrices, groupPeriod,
+            binding = new FragmentQuoteDetailsBinding(root, back, change, changePercent, chartPrices, groupPeriod,
                     includeQuoteDetails, infoRetry, layoutContent, name, noData, price, scrim, symbol, toggleQuote);
             return root;
         }
@@ -280,21 +281,17 @@ public final class QuoteDetailsFragment extends HiltFragment {
 
         {
             // The chart gets an empty data set at setup; no entries are added in this method.
-            final LineDataSet dataSet = new LineDataSet(EmptyList.INSTANCE);
-            dataSet.y = 4;
-            dataSet.D = 0.1f;
-            dataSet.x = Utils.c(2.0f);
+            final LineDataSet dataSet = new LineDataSet(new ArrayList<>(), "");
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setCubicIntensity(0.1f);
+            dataSet.setLineWidth(2f);
             // Ensures the list exists and then holds exactly one colour, white, whatever it held
             // before.
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList();
-            }
-            dataSet.a.clear();
-            dataSet.a.add(Color.WHITE);
-            dataSet.t = Color.LTGRAY;
-            dataSet.v = false;
-            dataSet.E = false;
-            dataSet.j = false;
+            dataSet.setColor(Color.WHITE);
+            dataSet.setHighLightColor(Color.LTGRAY);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawValues(false);
 
             final LineData lineData = new LineData(dataSet);
 
@@ -308,32 +305,31 @@ public final class QuoteDetailsFragment extends HiltFragment {
                 chart.setNoDataText("");
                 chart.setDrawGridBackground(false);
                 chart.setDrawBorders(false);
-                chart.m0 = true;
                 // Posted, so it runs from the UI message queue after onViewCreated returns.
                 chart.post(new ChartZoomRunnable(chart, 0f, 0f));
 
-                chart.getAxisRight().a = false;
-                chart.getLegend().a = false;
-                chart.getDescription().a = false;
+                chart.getAxisRight().setEnabled(false);
+                chart.getLegend().setEnabled(false);
+                chart.getDescription().setEnabled(false);
 
                 chart.setMarker(priceMarker);
                 chart.setData(lineData);
             }
 
             final YAxis leftAxis = binding.chartPrices.getAxisLeft();
-            leftAxis.o = false;
-            leftAxis.p = false;
-            leftAxis.q = false;
-            leftAxis.A = 25f;
-            leftAxis.B = 25f;
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setDrawLabels(false);
+            leftAxis.setSpaceTop(25f);
+            leftAxis.setSpaceBottom(25f);
 
             final XAxis xAxis = binding.chartPrices.getXAxis();
-            xAxis.o = false;
-            xAxis.p = false;
-            xAxis.f = new DateAxisFormatter(requireContext());
-            xAxis.z = 5;
-            xAxis.n = 6;
-            xAxis.e = ContextCompat.getColor(requireContext(), R.color.white_65);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setValueFormatter(new ChartAxisFormatter(requireContext()));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE);
+            xAxis.setLabelCount(6);
+            xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_65));
 
             binding.groupPeriod.setOnCheckedChangeListener(new ChipCheckedListener(3, this));
         }
@@ -341,7 +337,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
         // Recreated on every onViewCreated; an adapter from an earlier view is not reused.
         quoteDetailsAdapter = new QuoteDetailsAdapter();
         final RecyclerView listDetails = binding.includeQuoteDetails.listDetails;
-        listDetails.setLayoutManager(new StaggeredGridLayoutManager());
+        listDetails.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         listDetails.setAdapter(quoteDetailsAdapter);
 
         {
@@ -353,15 +349,12 @@ public final class QuoteDetailsFragment extends HiltFragment {
                 final SheetStateCallback callback = new SheetStateCallback(this);
                 // The callback list is read directly and added to only when contains reports no
                 // match.
-                final ArrayList callbacks = behavior.W;
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                behavior.addBottomSheetCallback(callback);
             }
         }
 
         // Started last, after the binding, chart and adapter are in place.
-        FragmentExtKt.launchOnStarted(this, new BindViewModelCoroutine(this, null));
+        FragmentExtKt.launchOnStarted(this, (scope, continuation) -> new BindViewModelCoroutine((CoroutineScope) scope, this).invokeSuspend((Continuation) continuation));
 
         binding.infoRetry.setActionClickListener(new RetryAction());
     }

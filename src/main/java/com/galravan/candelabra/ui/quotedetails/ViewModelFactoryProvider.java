@@ -1,6 +1,6 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -8,9 +8,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o5.Lazy;
+import kotlin.Lazy;
 
 /**
  * [ViewModelFactoryProvider] provides [ViewModelProvider.Factory] for [Lazy].
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // The owner is asked first; its default factory is used when it has one.
-        final ViewModelStoreOwner vmsOwner = FragmentViewModelLazyKt.b(owner);
+        final ViewModelStoreOwner vmsOwner = (ViewModelStoreOwner) owner.getValue();
         /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
         final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
                 (HasDefaultViewModelProviderFactory) vmsOwner : null;

@@ -1,10 +1,10 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * [ViewModelOwnerProvider] provides [ViewModelStoreOwner].

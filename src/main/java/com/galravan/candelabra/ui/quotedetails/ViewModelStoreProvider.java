@@ -1,13 +1,14 @@
 package com.galravan.candelabra.ui.quotedetails;
 
-import a6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o5.Lazy;
+import kotlin.Lazy;
 
 /**
  * [ViewModelStoreProvider] provides the [ViewModelStore] of the [Lazy] owner.
@@ -22,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store comes from the same Lazy owner as the extras and the factory, so all three
         // describe one scope.
-        final ViewModelStore store = FragmentViewModelLazyKt.b(owner).getViewModelStore();
+        final ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         return store;
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the fragment: wraps its context, creates the component lazily and injects at most
  * once on attach.
  */
-public abstract class Hilt_QuoteDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean contextRetained;
@@ -36,7 +36,7 @@ public abstract class Hilt_QuoteDetailsFragment extends BaseFragment implements 
     // The wrapper is created once and kept. contextRetained decides whether getContext still
     // returns it after super.getContext() turns null.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_QuoteDetailsFragment extends BaseFragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so that views it inflates get the wrapper context, not the bare
     // activity context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
