@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.galravan.candelabra.ui.overview.OverviewViewModel
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
+import com.galravan.candelabra.ui.search.SearchViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -115,8 +116,11 @@ class ViewModelC(
                 app.yahooStockRepository.get(), app.stockRepository.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule)
             )
+        },
+        SearchViewModel::class.java to Provider<ViewModel> {
+            SearchViewModel(app.yahooStockRepository.get(), app.defaultSchedulerCoordinator.get())
         }
-        // SearchViewModel and PreferencesViewModel go here, each with its key in KEYS below.
+        // PreferencesViewModel goes here, with its key in KEYS below.
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -125,7 +129,8 @@ class ViewModelC(
         /** The view models that the Hilt factory creates; any other goes to the default factory. */
         val KEYS: Map<Class<*>, Boolean> = mapOf(
             OverviewViewModel::class.java to true,
-            QuoteDetailsViewModel::class.java to true
+            QuoteDetailsViewModel::class.java to true,
+            SearchViewModel::class.java to true
         )
     }
 }

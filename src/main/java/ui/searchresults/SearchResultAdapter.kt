@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galravan.candelabra.data.model.SearchItem
 import com.galravan.candle.R
-import com.galravan.candle.databinding.ItemSearchQuoteBinding
+import databinding.ItemSearchQuoteBinding
 
 class SearchResultAdapter(private val clickListener: (View, SearchItem.Quote) -> Unit) : ListAdapter<SearchItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

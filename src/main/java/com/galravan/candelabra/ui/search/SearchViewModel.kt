@@ -2,8 +2,8 @@ package com.galravan.candelabra.ui.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galravan.candelabra.app.finance.charts.YahooFinanceRepository
-import com.galravan.candelabra.data.model.Resource
+import app.finance.charts.YahooFinanceRepository
+import app.finance.model.Resource
 import com.galravan.candelabra.data.model.SearchItem
 import mapper.SearchMapper
 import kotlinx.coroutines.ExperimentalCoroutinesApi
