@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.galravan.candelabra.ui.overview.OverviewViewModel
+import com.galravan.candelabra.ui.preferences.PreferencesViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -107,9 +108,9 @@ class ViewModelC(
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         OverviewViewModel::class.java to Provider<ViewModel> {
             OverviewViewModel(app.stockRepository.get(), app.yahooStockRepository.get(), Dispatchers.Default)
-        }
-        // QuoteDetailsViewModel, SearchViewModel and PreferencesViewModel go here, each with its key
-        // in KEYS below.
+        },
+        PreferencesViewModel::class.java to Provider<ViewModel> { PreferencesViewModel(app.settingsRepository.get()) }
+        // QuoteDetailsViewModel and SearchViewModel go here, each with its key in KEYS below.
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -117,7 +118,8 @@ class ViewModelC(
     companion object {
         /** The view models that the Hilt factory creates; any other goes to the default factory. */
         val KEYS: Map<Class<*>, Boolean> = mapOf(
-            OverviewViewModel::class.java to true
+            OverviewViewModel::class.java to true,
+            PreferencesViewModel::class.java to true
         )
     }
 }

@@ -2,14 +2,14 @@ package app.preferences;
 
 import android.content.DialogInterface;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import b6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galravan.candelabra.ui.preferences.PreferencesFragment;
 import com.galravan.candelabra.ui.preferences.PreferencesViewModel;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import enums.EnumUnboxing;
 
@@ -24,9 +24,9 @@ public final class NightModeDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = PreferencesFragment.DEFAULT_VALUE;
+        int i = PreferencesFragment.CLASS_INIT;
         PreferencesFragment this$0 = this.fragment;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int[] values = EnumUnboxing.values(3);
         int length = values.length;
         // The clicked row index is matched against each night mode's ordinal, so the dialog's item
@@ -39,9 +39,9 @@ public final class NightModeDialogListener implements DialogInterface.OnClickLis
                 // out-of-range index also matches no mode.
                 if (numberValue != null) {
                     int intValue = numberValue.intValue();
-                    g_2.x(intValue);
-                    PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this$0.viewModelDelegate.getValue();
-                    b6.e_2.A(l_2.p(preferencesViewModel), null, 0, new SaveNightModeLambda(preferencesViewModel, intValue, null), 3);
+                    AppCompatDelegate.setDefaultNightMode(intValue);
+                    PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this$0.viewModel$delegate.getValue();
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(preferencesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNightModeLambda(preferencesViewModel, intValue, null));
                     dialog.dismiss();
                     return;
                 }

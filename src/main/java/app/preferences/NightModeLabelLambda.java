@@ -2,20 +2,21 @@ package app.preferences;
 
 import androidx.preference.Preference;
 
-import b6.k_2;
-import b6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.galravan.candelabra.ui.preferences.PreferencesFragment;
 import com.galravan.candle.R;
 
 import enums.EnumUnboxing;
 
-import o5.i_2;
+import kotlin.Unit;
 
 import theme.NightModes;
 
 // Shows the label of the current night mode as the theme preference summary.
-public final class NightModeLabelLambda extends l_2 implements a6.l_2 {
+public final class NightModeLabelLambda extends Lambda implements Function1 {
     public final PreferencesFragment fragment;
 
     public NightModeLabelLambda(PreferencesFragment fragment) {
@@ -24,8 +25,8 @@ public final class NightModeLabelLambda extends l_2 implements a6.l_2 {
     }
 
     @Override
-    public final Object o(Object p1) {
-        k_2.e(p1, "it");
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullExpressionValue(p1, "it");
         int nightModeEntry = ((Integer) p1).intValue();
         // Zero marks no match, so a stored value that fits no night mode leaves the summary
         // unchanged.
@@ -41,17 +42,17 @@ public final class NightModeLabelLambda extends l_2 implements a6.l_2 {
             int idx = numberValue.intValue();
             PreferencesFragment this$0 = this.fragment;
             String[] nightModeLabels =
-                    this$0.q().getStringArray(R.array.pref_night_mode_labels);
-            k_2.e(nightModeLabels, "resources.getStringArray\u2026y.pref_night_mode_labels)");
+                    this$0.getResources().getStringArray(R.array.pref_night_mode_labels);
+            Intrinsics.checkNotNullExpressionValue(nightModeLabels, "resources.getStringArray\u2026y.pref_night_mode_labels)");
             // An out-of-range index gives a null label instead of throwing. The labels array must
             // list modes in enum order.
             String label = (idx < 0 || idx > nightModeLabels.length - 1)
                     ? null : nightModeLabels[idx];
             Preference preference = this$0.themePreference;
             if (preference != null) {
-                preference.A(label);
+                preference.setSummary(label);
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.galravan.candelabra.ui.preferences;
 import android.view.View;
 
 /**
- * Runs once from OneShotPreDrawListener and calls a0 on the fragment.
+ * Runs once from OneShotPreDrawListener and starts the fragment's postponed enter transition.
  */
 public final class PreDrawRunnable implements Runnable {
     public final PreferencesFragment fragment;
@@ -14,6 +14,6 @@ public final class PreDrawRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.a0();
+        this.fragment.startPostponedEnterTransition();
     }
 }

@@ -1,7 +1,8 @@
 package com.galravan.candelabra.ui.preferences;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +17,14 @@ import app.util.ext.DataStoreExtKt;
  */
 public final class PreferencesViewModel extends ViewModel {
     public final PreferencesRepository preferencesRepository;
-    public final j_2 preferencesState;
+    public final LiveData<Integer> preferencesState;
 
     public PreferencesViewModel(PreferencesRepository preferencesRepository) {
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.preferencesRepository = preferencesRepository;
-        // -1 is passed to observeValue with the THEME key. The flow is wrapped by k_2.b to give
+        // -1 is passed to observeValue with the THEME key. The flow is wrapped by asLiveData to give
         // preferencesState.
         Integer defaultTheme = -1;
-        this.preferencesState = androidx.activity.k_2.b(DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, defaultTheme));
+        this.preferencesState = FlowLiveDataConversions.asLiveData(DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, defaultTheme));
     }
 }
