@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.galravan.candelabra.ui.overview.OverviewViewModel
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
 import com.galravan.candelabra.ui.search.SearchViewModel
+import com.galravan.candelabra.ui.preferences.PreferencesViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -119,8 +120,8 @@ class ViewModelC(
         },
         SearchViewModel::class.java to Provider<ViewModel> {
             SearchViewModel(app.yahooStockRepository.get(), app.defaultSchedulerCoordinator.get())
-        }
-        // PreferencesViewModel goes here, with its key in KEYS below.
+        },
+        PreferencesViewModel::class.java to Provider<ViewModel> { PreferencesViewModel(app.settingsRepository.get()) }
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -130,7 +131,8 @@ class ViewModelC(
         val KEYS: Map<Class<*>, Boolean> = mapOf(
             OverviewViewModel::class.java to true,
             QuoteDetailsViewModel::class.java to true,
-            SearchViewModel::class.java to true
+            SearchViewModel::class.java to true,
+            PreferencesViewModel::class.java to true
         )
     }
 }
