@@ -21,7 +21,7 @@ class ChartDataCollector(
                 val chartData = value.data!! as ChartData
                 val entries = chartData.entries
                 val charts = fragment.binding!!.chartPrices.data
-                // If the first data set isn't h_2, entries are not replaced but the chart still
+                // If the first data set isn't a LineDataSet, entries are not replaced but the chart still
                 // redraws.
                 val chart = charts.getDataSetByIndex(0) as? LineDataSet
                 // Replace the entries of the first data set and recalculate its bounds

@@ -53,8 +53,8 @@ import app.util.ext.UiExtKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Hosts the fragment container and the bottom navigation. It implements l_2.b_2 so that k reacts
- * to destination changes.
+ * Hosts the fragment container and the bottom navigation. It is a destination listener, so that
+ * onDestinationChanged reacts to destination changes.
  */
 public final class MainActivity extends BaseMainActivity implements NavController.OnDestinationChangedListener {
 
@@ -143,7 +143,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
   }
 
   /**
-   * Returns the fragment that p5.l_2.T picks from the container's child fragments. It returns null
+   * Returns the last of the container's child fragments (the shown one). It returns null
    * when the container, its manager or the list is absent.
    */
   public final Fragment currentFragment() {
@@ -161,7 +161,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
   @Override
   public final void onStart() {
     super.onStart();
-    // Registers this activity as an l_2.b_2 listener, so k runs on each destination change.
+    // Registers this activity as a destination listener, so onDestinationChanged runs on each change.
     final NavController navController = Navigation.findNavController(this, R.id.fragment_container);
     navController.addOnDestinationChangedListener(this);
 
