@@ -143,7 +143,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
   }
 
   /**
-   * Returns the last of the container's child fragments (the shown one). It returns null
+   * Returns the first of the container's child fragments (the shown one). It returns null
    * when the container, its manager or the list is absent.
    */
   public final Fragment currentFragment() {
@@ -167,7 +167,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
 
     NavigationBarView bottomNav = binding.bottomNavigation;
     NavigationUI.setupWithNavController(bottomNav, navController);
-    // The weak reference keeps the controller's listener from holding the navigation view alive.
+    // It also selects the destination's item, through a listener that holds the navigation view weakly.
 
     // This replaces the item-selected listener set above, because the navigation view keeps only
     // one.

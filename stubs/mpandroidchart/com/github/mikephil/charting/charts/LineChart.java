@@ -221,7 +221,7 @@ public class LineChart extends View {
         final int count = (int) Math.ceil(entries.size() * mPhaseX);
         if (count == 0) return;
         final LineDataSet.Mode mode = set.getMode();
-        final boolean curved = mode == LineDataSet.Mode.CUBIC_BEZIER || mode == LineDataSet.Mode.HORIZONTAL_BEZIER;
+        final boolean curved = mode == LineDataSet.Mode.HORIZONTAL_BEZIER;
         mPath.reset();
         float prevX = 0f, prevY = 0f;
         for (int i = 0; i < count; i++) {
@@ -233,9 +233,6 @@ public class LineChart extends View {
                 // Control points leave and reach each point level, as far as the intensity says.
                 final float reach = (x - prevX) * set.getCubicIntensity();
                 mPath.cubicTo(prevX + reach, prevY, x - reach, y, x, y);
-            } else if (mode == LineDataSet.Mode.STEPPED) {
-                mPath.lineTo(x, prevY);
-                mPath.lineTo(x, y);
             } else {
                 mPath.lineTo(x, y);
             }

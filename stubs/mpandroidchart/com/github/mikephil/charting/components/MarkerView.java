@@ -27,10 +27,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         mChart = chart;
     }
 
-    public LineChart getChartView() {
-        return mChart;
-    }
-
     @Override
     public MPPointF getOffset() {
         return new MPPointF(0f, 0f);

@@ -12,10 +12,9 @@ import java.util.List;
 public class LineDataSet {
 
     /** How the points of the line are joined. */
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 
     private List<Entry> mEntries;
-    private final String mLabel;
     private float mXMin, mXMax, mYMin, mYMax;
     private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
@@ -28,7 +27,6 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
-        mLabel = label;
         calcMinMax();
     }
 
@@ -63,10 +61,6 @@ public class LineDataSet {
         return mEntries.size();
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public float getXMin() {
         return mXMin;
     }
@@ -91,9 +85,9 @@ public class LineDataSet {
         return mMode;
     }
 
-    /** How far the curve's control points reach towards the next point, kept within 0.05 and 1. */
+    /** How far the curve's control points reach towards the next point, as a share of the gap. */
     public void setCubicIntensity(float intensity) {
-        mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
+        mCubicIntensity = intensity;
     }
 
     public float getCubicIntensity() {
