@@ -112,10 +112,10 @@ public final class ButtonBackgroundHelper {
             d0.a_2.b_2.i(shaderDrawable, tintMode);
         }
 
-        float innerCornerRadius = cornerRadius;
+        float innerStrokeWidth = strokeWidth;
         ColorStateList foregroundColor = this.strokeColor;
         // invalidateSelf follows each change to d.k so the shape redraws.
-        shaderDrawable.d.k = innerCornerRadius;
+        shaderDrawable.d.k = innerStrokeWidth;
         shaderDrawable.invalidateSelf();
         f_2.b_2 fillSrcStyle = shaderDrawable.d;
 
@@ -128,13 +128,13 @@ public final class ButtonBackgroundHelper {
 
         f_2 foregroundStrokeDrawable = new f_2(shapeModel);
         foregroundStrokeDrawable.setTint(0);
-        float cornerRadius = this.cornerRadius;
+        float strokeWidth = this.strokeWidth;
         // Without surface tint this shape uses color 0, which is fully transparent.
         int foregroundStrokeColor =
                 useSurfaceTint
                         ? b_2.B(button, R.attr.colorSurface)
                         : 0;
-        foregroundStrokeDrawable.d.k = cornerRadius;
+        foregroundStrokeDrawable.d.k = strokeWidth;
         foregroundStrokeDrawable.invalidateSelf();
         ColorStateList foregroundTint = ColorStateList.valueOf(foregroundStrokeColor);
 
@@ -184,9 +184,9 @@ public final class ButtonBackgroundHelper {
         if (innerLayer == null) {
             return;
         }
-        float oldCornerRadius = cornerRadius;
+        float oldStrokeWidth = strokeWidth;
         ColorStateList oldStrokeColor = strokeColor;
-        innerLayer.d.k = oldCornerRadius;
+        innerLayer.d.k = oldStrokeWidth;
         innerLayer.invalidateSelf();
         f_2.b_2 innerState = innerLayer.d;
         if (innerState.d != oldStrokeColor) {
@@ -197,12 +197,12 @@ public final class ButtonBackgroundHelper {
         if (selectedOuterLayer == null) {
             return;
         }
-        float oldCornerRadiusSelected = cornerRadius;
+        float oldStrokeWidthSelected = strokeWidth;
         int strokeColorSelected =
                 useSurfaceTint
                         ? b_2.B(button, R.attr.colorSurface)
                         : 0;
-        selectedOuterLayer.d.k = oldCornerRadiusSelected;
+        selectedOuterLayer.d.k = oldStrokeWidthSelected;
         selectedOuterLayer.invalidateSelf();
 
         ColorStateList strokeColor = ColorStateList.valueOf(strokeColorSelected);

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,7 @@ suspend fun FlowCollector<Resource<List<QuoteMatch>>>.ChartsInRealTimeFlow(
         emit(Resource.Success(emptyList()))
         return
     }
-    val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(currentCoroutineContext() + Dispatchers.IO)
     var realTime = realTime
     var isFirstLoadWithKey = true
     var hasError = false
@@ -53,7 +54,7 @@ suspend fun FlowCollector<Resource<List<QuoteMatch>>>.ChartsInRealTimeFlow(
         val chartDeferreds = symbols.map {
             scope.async {
                 repository.safeApiCall {
-                    ChartSyncCall(repository, it, chartRange)
+                    ChartSyncCall(repository, it, chartRange)()
                 }.let { resource ->
                     if (resource is Resource.Success) {
                         resource.value.chart.result.firstOrNull()?.let {

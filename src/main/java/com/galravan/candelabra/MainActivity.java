@@ -175,6 +175,13 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
     binding.bottomNavigation.setOnItemSelectedListener(itemListener);
   }
 
+  @Override
+  public final void onStop() {
+    // onStart registers this listener again, so it is dropped here.
+    Navigation.findNavController(this, R.id.fragment_container).removeOnDestinationChangedListener(this);
+    super.onStop();
+  }
+
   // region IMPLEMENTATIONS
   @Override
   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {

@@ -24,7 +24,8 @@ class MainActivityTest {
     @Test
     fun startsOnTheOverviewAndTheBarsHideOnAboutUntilBack() {
         assertTrue(RuntimeEnvironment.getApplication() is CandelabraApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         val binding = activity.binding
         val navController = Navigation.findNavController(activity, R.id.fragment_container)
@@ -50,5 +51,14 @@ class MainActivityTest {
         idle()
         assertEquals(R.id.overview, navController.currentDestination!!.id)
         assertTrue(binding.bottomAppBar.isVisible && binding.fabAdd.isVisible)
+
+        // Leaving the app and coming back leaves the activity registered once: one removal
+        // silences it.
+        controller.pause().stop().restart().resume()
+        idle()
+        navController.removeOnDestinationChangedListener(activity)
+        navController.navigate(R.id.about)
+        idle()
+        assertTrue(binding.bottomAppBar.isVisible)
     }
 }
