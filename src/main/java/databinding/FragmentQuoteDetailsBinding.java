@@ -12,8 +12,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.chip.ChipGroup;
 import com.robinhood.ticker.TickerView;
 
-import m1.ListDetailsBinding;
-
 /**
  * Binding of layout/fragment_quote_details. layoutContent and overlay (the scrim behind the sheet)
  * are absent from some layouts and then null.

@@ -8,11 +8,9 @@ import quotedetails.binding.ToggleQuoteCoroutine
 
 /**
  * The details' toggle: saves the shown quote, or deletes it when it is saved ([ToggleQuoteCoroutine]),
- * in the view model's scope, so leaving the screen doesn't cancel it. kind numbers the click
- * actions; the toggle is the only one.
+ * in the view model's scope, so leaving the screen doesn't cancel it.
  */
 class ActionClickListener(
-    val kind: Int,
     private val fragment: QuoteDetailsFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -8,16 +8,12 @@ import com.galravan.candelabra.MainActivity;
 import com.galravan.candle.R;
 
 /**
- * The main screen's add button (kind 0, the only one): opens the search, where a quote is found and
- * added.
+ * The main screen's add button: opens the search, where a quote is found and added.
  */
 public final class MainClickListener implements View.OnClickListener {
-  public final int kind;
-
   public final MainActivity activity;
 
-  public MainClickListener(int kind, MainActivity activity) {
-    this.kind = kind;
+  public MainClickListener(MainActivity activity) {
     this.activity = activity;
   }
 

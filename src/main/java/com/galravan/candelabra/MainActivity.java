@@ -79,7 +79,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
     SplashScreen.installSplashScreen(this);
 
     Window window = getWindow();
-    // From API 30 (R) upward a different helper is used. Both helpers get the same window and
+    // From API 30 (R) upward WindowCompat uses another helper. Both branches pass the same window and
     // false.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       WindowCompat.setDecorFitsSystemWindows(window, false);
@@ -91,19 +91,19 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
     View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
     // Id of the child view being looked up, reported if it is missing
     int missingId = R.id.bottom_app_bar;
-    BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, R.id.bottom_app_bar);
+    BottomAppBar bottomAppBar = ViewBindings.findChildViewById(root, R.id.bottom_app_bar);
     if (bottomAppBar != null) {
       // Each successful lookup moves missingId on to the next view, so the exception names the
       // first view that was absent.
       missingId = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_navigation);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
       if (bottomNavigation != null) {
         missingId = R.id.fab_add;
-        FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_add);
+        FloatingActionButton fabAdd = ViewBindings.findChildViewById(root, R.id.fab_add);
         if (fabAdd != null) {
           missingId = R.id.fragment_container;
           // The container is only checked for presence. The binding keeps no reference to it.
-          if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment_container) != null) {
+          if (ViewBindings.findChildViewById(root, R.id.fragment_container) != null) {
             binding = new ActivityMainBinding((CoordinatorLayout) root, bottomAppBar, bottomNavigation, fabAdd);
             setContentView(binding.root);
 
@@ -116,7 +116,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
             navVisibleData.observe(this, new UiStateObserver(callback));
 
             FloatingActionButton fab = binding.fabAdd;
-            final MainClickListener onClickListener = new MainClickListener(0, this);
+            final MainClickListener onClickListener = new MainClickListener(this);
             fab.setOnClickListener(onClickListener);
             return;
           }
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
   }
 
   /**
-   * Gives the current fragment a transition whose f field comes from motion_duration_large. It
+   * Gives the current fragment a transition whose duration comes from motion_duration_large. It
    * does nothing when there is no current fragment.
    */
   public final void applyMotionDuration() {
@@ -152,7 +152,7 @@ public final class MainActivity extends BaseMainActivity implements NavControlle
       FragmentManager childFragmentManager = navHost.getChildFragmentManager();
       if (childFragmentManager != null) {
         List<Fragment> fragments = childFragmentManager.getFragments();
-        return fragments != null ? (Fragment) CollectionsKt.firstOrNull(fragments) : null;
+        return fragments != null ? CollectionsKt.firstOrNull(fragments) : null;
       }
     }
     return null;

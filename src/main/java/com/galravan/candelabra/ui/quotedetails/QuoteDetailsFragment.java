@@ -23,19 +23,18 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b6.FlowUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import c.TickerUtils;
+import app.util.ext.TickerUtils;
 
 import androidx.navigation.NavArgsLazy;
 
 import formatter.ChartAxisFormatter;
 
-import h3.ChartZoomRunnable;
+import quotedetails.binding.ChartZoomRunnable;
 
-import i1.ChipCheckedListener;
+import quotedetails.binding.ChipCheckedListener;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -46,7 +45,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import androidx.core.view.ViewCompat;
 
-import m1.ListDetailsBinding;
+import databinding.ListDetailsBinding;
 
 import quotedetails.binding.FragmentClickListener;
 import quotedetails.binding.BindViewModelCoroutine;
@@ -129,9 +128,9 @@ public final class QuoteDetailsFragment extends HiltFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The transition is set up in onCreate, before any view exists. F, G and H all end up with
-        // the same accent colour; G and H copy F only at this point, so a later change to F alone
-        // does not reach them.
+        // The transition is set up in onCreate, before any view exists. The container, start and end
+        // colours all end up the same accent colour; start and end copy the container colour only at
+        // this point, so a later change to the container colour alone does not reach them.
         final MaterialContainerTransform transition = new MaterialContainerTransform();
         transition.setDrawingViewId(R.id.fragment_container);
         transition.setDuration(getResources().getInteger(R.integer.motion_duration_large));
@@ -143,7 +142,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
 
         // The symbol from the arguments reaches the view model before any view exists. Requests
         // that fall back to the view model's values can then rely on it being set.
-        FlowUtils.setValue(getViewModel().symbol, getNavArgs().symbol);
+        getViewModel().symbol.setValue(getNavArgs().symbol);
     }
 
     @Override
@@ -277,7 +276,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
             binding.name.setText(getNavArgs().name);
         }
         binding.back.setOnClickListener(new FragmentClickListener(this, 0));
-        binding.toggleQuote.setOnClickListener(new ActionClickListener(2, this));
+        binding.toggleQuote.setOnClickListener(new ActionClickListener(this));
 
         {
             // The chart gets an empty data set at setup; no entries are added in this method.
@@ -331,7 +330,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
             xAxis.setLabelCount(6);
             xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_65));
 
-            binding.groupPeriod.setOnCheckedChangeListener(new ChipCheckedListener(3, this));
+            binding.groupPeriod.setOnCheckedChangeListener(new ChipCheckedListener(this));
         }
 
         // Recreated on every onViewCreated; an adapter from an earlier view is not reused.
@@ -373,8 +372,8 @@ public final class QuoteDetailsFragment extends HiltFragment {
         } else {
             final QuoteDetailsViewModel vm = getViewModel();
             // These values go to the view model as read, with no null check.
-            final String vmSymbol = (String) vm.symbol.getValue();
-            final Long vmTimestamp = (Long) vm.timestamp.getValue();
+            final String vmSymbol = vm.symbol.getValue();
+            final Long vmTimestamp = vm.timestamp.getValue();
             vm.requestChart(vmSymbol, vmTimestamp);
         }
     }
@@ -392,11 +391,11 @@ public final class QuoteDetailsFragment extends HiltFragment {
             getViewModel().requestQuote(symbol, interval, timestamp);
         } else {
             final QuoteDetailsViewModel vm = getViewModel();
-            final String vmSymbol = (String) vm.symbol.getValue();
-            final ChartParams vmInterval = (ChartParams) vm.interval.getValue();
+            final String vmSymbol = vm.symbol.getValue();
+            final ChartParams vmInterval = vm.interval.getValue();
             // The timestamp is unboxed here, so this branch needs the view model's timestamp to be
             // set.
-            final long vmTimestamp = ((Number) vm.timestamp.getValue()).longValue();
+            final long vmTimestamp = vm.timestamp.getValue();
             vm.requestQuote(vmSymbol, vmInterval, vmTimestamp);
         }
     }
@@ -408,7 +407,7 @@ public final class QuoteDetailsFragment extends HiltFragment {
      */
     public final void bindQuote(Quote quote) {
         // The view model receives the quote before the views are updated.
-        FlowUtils.setValue(getViewModel().quote, quote);
+        getViewModel().quote.setValue(quote);
         final double price = quote.getPrice();
         final String currency = quote.getCurrency();
         // Formatting follows the default locale; only the currency comes from the quote.

@@ -1,4 +1,4 @@
-package h3;
+package quotedetails.binding;
 
 import com.github.mikephil.charting.charts.LineChart;
 

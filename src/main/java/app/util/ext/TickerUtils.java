@@ -1,4 +1,4 @@
-package c;
+package app.util.ext;
 
 import com.robinhood.ticker.TickerView;
 

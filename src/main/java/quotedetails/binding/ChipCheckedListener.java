@@ -1,8 +1,6 @@
-package i1;
+package quotedetails.binding;
 
 import app.finance.model.ChartParams;
-
-import b6.FlowUtils;
 
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsFragment;
 import com.galravan.candle.R;
@@ -10,15 +8,12 @@ import com.google.android.material.chip.ChipGroup;
 
 /**
  * The period chips of the details: the checked chip sets the view model's chart period, which
- * requests the chart and quote for it. kind numbers the chip-group listeners; the period group is
- * the only one.
+ * requests the chart and quote for it.
  */
 public final class ChipCheckedListener implements ChipGroup.OnCheckedChangeListener {
-    public final int kind;
     public final QuoteDetailsFragment fragment;
 
-    public ChipCheckedListener(int kind, QuoteDetailsFragment fragment) {
-        this.kind = kind;
+    public ChipCheckedListener(QuoteDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,6 +36,6 @@ public final class ChipCheckedListener implements ChipGroup.OnCheckedChangeListe
             // No chip checked: the chart keeps its period.
             return;
         }
-        FlowUtils.setValue(fragment.getViewModel().chartPeriod, period);
+        fragment.getViewModel().chartPeriod.setValue(period);
     }
 }
