@@ -25,7 +25,7 @@ class QuoteMapper(dispatcher: CoroutineDispatcher) : Mapper<QuoteResult, Quote>(
         ftwLow = input.fiftyTwoWeekLow,
         ftwHigh = input.fiftyTwoWeekHigh,
         volume = input.regularMarketVolume,
-        markerCap = input.marketCap,
+        marketCap = input.marketCap,
         peRatio = input.trailingPE,
         earningsDate = input.earningsTimestamp,
         dividendRate = input.trailingAnnualDividendRate,

@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 public final class MoshiConverterFactory extends Converter.Factory {
     public final Moshi moshi;
 
-    public final boolean b;
+    public final boolean lenient;
 
     public final boolean failOnUnknown;
 
@@ -32,24 +32,24 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public final Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only annotations marked as JSON qualifiers take part in adapter lookup; all others are
         // ignored.
-        Set qualifiers = d(annotations);
+        Set qualifiers = jsonAnnotations(annotations);
         JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
-        if (b) {
+        if (lenient) {
             adapter = adapter.lenient();
         }
         if (failOnUnknown) {
             adapter = adapter.failOnUnknown();
         }
-        // Wrapping order is b first, then failOnUnknown, then serializeNulls outermost.
+        // Wrapping order is lenient first, then failOnUnknown, then serializeNulls outermost.
         JsonAdapter result = serializeNulls ? adapter.serializeNulls() : adapter;
         return new MoshiRequestBodyConverter<>(result);
     }
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        Set qualifiers = d(annotations);
+        Set qualifiers = jsonAnnotations(annotations);
         JsonAdapter adapter = moshi.adapter(type, qualifiers, null);
-        if (b) {
+        if (lenient) {
             adapter = adapter.lenient();
         }
         if (failOnUnknown) {
@@ -64,13 +64,13 @@ public final class MoshiConverterFactory extends Converter.Factory {
      */
     public MoshiConverterFactory(Moshi moshi) {
         this.moshi = moshi;
-        this.b = false;
+        this.lenient = false;
         this.failOnUnknown = false;
         this.serializeNulls = false;
     }
 
     // Collects the annotations that are themselves marked as JSON qualifiers
-    public static Set<? extends Annotation> d(Annotation[] annotations) {
+    public static Set<? extends Annotation> jsonAnnotations(Annotation[] annotations) {
         // Stays null until a qualifier is found, so the no-qualifier case allocates nothing.
         Set result = null;
         for (Annotation annotation : annotations) {

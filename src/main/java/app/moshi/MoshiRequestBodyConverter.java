@@ -27,10 +27,10 @@ public final class MoshiRequestBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) throws IOException {
+    public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
 
-        this.adapter.toJson(JsonWriter.of(buffer), (T) obj);
+        this.adapter.toJson(JsonWriter.of(buffer), (T) value);
         // The whole document is written to the buffer before being read back, so the body holds
         // complete JSON.
         ByteString content = buffer.readByteString();

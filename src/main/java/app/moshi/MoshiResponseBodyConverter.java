@@ -15,7 +15,7 @@ import retrofit2.Converter;
 
 public final class MoshiResponseBodyConverter<T> implements Converter {
     // UTF-8 byte order mark
-    public static final ByteString g;
+    public static final ByteString UTF8_BOM;
     public final JsonAdapter<T> adapter;
 
     public MoshiResponseBodyConverter(JsonAdapter<T> adapter) {
@@ -23,11 +23,11 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) throws IOException {
-        ResponseBody value = (ResponseBody) obj;
+    public Object convert(Object responseBody) throws IOException {
+        ResponseBody value = (ResponseBody) responseBody;
         BufferedSource source = value.source();
         try {
-            ByteString bom = g;
+            ByteString bom = UTF8_BOM;
             if (source.rangeEquals(0, bom)) {
                 // Skipped by its byte length so parsing starts at the first JSON token.
                 source.skip(bom.size());
@@ -46,6 +46,6 @@ public final class MoshiResponseBodyConverter<T> implements Converter {
     }
 
     static {
-        g = ByteString.decodeHex("EFBBBF");
+        UTF8_BOM = ByteString.decodeHex("EFBBBF");
     }
 }

@@ -37,7 +37,7 @@ class QuoteRowsCollector(private val collector: FlowCollector<List<QuoteRow>>, p
         value.volume?.let { volume ->
             list.add(QuoteRow(NumberFormat.getInstance(Locale.getDefault()).format(volume.toLong()), R.string.quote_details_volume))
         }
-        value.markerCap?.let { marketCap ->
+        value.marketCap?.let { marketCap ->
             val longValue = marketCap.toLong()
             // Below 100,000 the full grouped number is shown; above that, the first bound it falls
             // under picks the unit. For example, 2,500,000 is passed to the millions string as

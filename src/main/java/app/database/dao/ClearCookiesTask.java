@@ -21,18 +21,17 @@ public final class ClearCookiesTask implements Callable {
         CookieDaoImpl cookieDaoImpl = this.dao;
         CookieDeleteAllStatement cookieDeleteAllStatement = cookieDaoImpl.deleteAllStatement;
         SupportSQLiteStatement statement = cookieDeleteAllStatement.acquire();
-        RoomDatabase __db = cookieDaoImpl.db;
-        __db.beginTransaction();
+        RoomDatabase database = cookieDaoImpl.db;
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // The transaction ends before the shared statement is released, on success and on
             // failure alike. If the delete throws, success is never marked and the delete is
             // rolled back.
-            __db.endTransaction();
+            database.endTransaction();
             cookieDeleteAllStatement.release(statement);
         }
     }

@@ -9,7 +9,7 @@ import model.Cookie;
 
 public abstract class CookieDao {
     // Deletes every stored cookie.
-    public abstract Object withTransaction(Continuation<? super Unit> continuation);
+    public abstract Object deleteAll(Continuation<? super Unit> continuation);
 
     /**
      * Returns all stored cookies, one Cookie per row of the cookie table.

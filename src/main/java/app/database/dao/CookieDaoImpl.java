@@ -36,19 +36,17 @@ public final class CookieDaoImpl extends CookieDao {
     public final Object getAllCookies(Continuation<? super List<Cookie>> continuation) {
         // A fresh query is acquired on every call, and CookieQueryTask releases it when it is
         // done.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cookie", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cookie", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        CookieQueryTask queryTask = new CookieQueryTask(this, statement);
-        Object result = CoroutinesRoom.execute(this.db, false, cancellationSignal, queryTask, continuation);
-        return result;
+        CookieQueryTask queryTask = new CookieQueryTask(this, query);
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, queryTask, continuation);
     }
 
     @Override
-    public final Object withTransaction(Continuation<? super Unit> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         ClearCookiesTask clearCookiesTask = new ClearCookiesTask(this);
         // Clearing goes through ClearCookiesTask, which opens and ends its own transaction.
-        Object result = CoroutinesRoom.execute(this.db, true, clearCookiesTask, continuation);
-        return result;
+        return CoroutinesRoom.execute(this.db, true, clearCookiesTask, continuation);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  * Matches rows by name alone, so every row with that name is removed.
  */
 public final class CookieDeleteAdapter extends SharedSQLiteStatement {
-    @Override // room.EntityAdapter
+    @Override // room.SharedSQLiteStatement
     public final String createQuery() {
         return "DELETE FROM `cookie` WHERE `name` = ?";
     }

@@ -22,8 +22,8 @@ public final class CookieInsertAdapter extends EntityInsertionAdapter {
     /**
      * Slot order must match the column list in createQuery. Null strings become SQL NULL.
      */
-    public final void bind(SupportSQLiteStatement stmt, Object obj) {
-        Cookie cookie = (Cookie) obj;
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
+        Cookie cookie = (Cookie) entity;
         if (cookie.name == null)
             stmt.bindNull(1);
         else

@@ -39,11 +39,11 @@ public final class QuoteDaoImpl extends QuoteDao {
     public final Flow<List<Quote>> getAllQuotes() {
         // The flow keeps this query across re-runs. QuoteQueryTask releases it only in finalize,
         // never after a call.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM quote", 0);
-        QuoteQueryTask query = new QuoteQueryTask(this, statement);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM quote", 0);
+        QuoteQueryTask queryTask = new QuoteQueryTask(this, query);
         RoomDatabase database = this.db;
         // Flow body that re-runs the query whenever the "quote" table changes.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"quote"}, (Callable<List<Quote>>) query);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"quote"}, (Callable<List<Quote>>) queryTask);
     }
 
     @Override
@@ -56,11 +56,10 @@ public final class QuoteDaoImpl extends QuoteDao {
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 // A null symbol binds NULL. Because `symbol = NULL` matches no row in SQL, nothing
                 // is deleted.
-                String str = symbol;
-                if (str == null) {
+                if (symbol == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, symbol);
                 }
                 RoomDatabase database = QuoteDaoImpl.this.db;
                 database.beginTransaction();

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  * Deletes the quote row whose symbol equals the bound value.
  */
 public final class QuoteDeleteAdapter extends SharedSQLiteStatement {
-    @Override // room.EntityAdapter
+    @Override // room.SharedSQLiteStatement
     public final String createQuery() {
         return "DELETE FROM `quote` WHERE `symbol` = ?";
     }

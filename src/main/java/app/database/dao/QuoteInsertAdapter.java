@@ -25,8 +25,8 @@ public final class QuoteInsertAdapter extends EntityInsertionAdapter {
      * Seven slots in createQuery column order. The four numbers are bound as doubles and have no
      * null case.
      */
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        Quote quote = (Quote) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        Quote quote = (Quote) entity;
         if (quote.getSymbol() == null) {
             statement.bindNull(1);
         } else {

@@ -16,9 +16,9 @@ public final class QuoteInsertAllTask implements Callable {
     public final QuoteDaoImpl dao;
     public final Quote[] quotes;
 
-    public QuoteInsertAllTask(QuoteDaoImpl quoteDaoImpl, Quote[] quoteArr) {
+    public QuoteInsertAllTask(QuoteDaoImpl quoteDaoImpl, Quote[] quoteArray) {
         dao = quoteDaoImpl;
-        quotes = quoteArr;
+        quotes = quoteArray;
     }
 
     @Override
@@ -28,19 +28,19 @@ public final class QuoteInsertAllTask implements Callable {
         db.beginTransaction();
         try {
             QuoteInsertAdapter quoteInsertAdapter = quoteDaoImpl.insertAdapter;
-            Quote[] quoteArr = quotes;
-            SupportSQLiteStatement ss = quoteInsertAdapter.acquire();
+            Quote[] quoteArray = quotes;
+            SupportSQLiteStatement statement = quoteInsertAdapter.acquire();
             try {
                 // The one acquired statement is rebound and executed for each quote in turn.
-                for (Quote q : quoteArr) {
-                    quoteInsertAdapter.bind(ss, q);
-                    ss.executeInsert();
+                for (Quote quote : quoteArray) {
+                    quoteInsertAdapter.bind(statement, quote);
+                    statement.executeInsert();
                 }
-                quoteInsertAdapter.release(ss);
+                quoteInsertAdapter.release(statement);
                 db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } catch (Throwable t) {
-                quoteInsertAdapter.release(ss);
+                quoteInsertAdapter.release(statement);
                 throw t;
             }
         } finally {

@@ -28,17 +28,17 @@ public final class QuoteInsertTask implements Callable {
         try {
             QuoteInsertAdapter quoteInsertAdapter = quoteDaoImpl.insertAdapter;
             Quote quote = this.quote;
-            SupportSQLiteStatement ss = quoteInsertAdapter.acquire();
+            SupportSQLiteStatement statement = quoteInsertAdapter.acquire();
             try {
-                quoteInsertAdapter.bind(ss, quote);
-                ss.executeInsert();
+                quoteInsertAdapter.bind(statement, quote);
+                statement.executeInsert();
                 // The statement is released before success is marked. The catch releases it on
                 // failure, so it is returned exactly once.
-                quoteInsertAdapter.release(ss);
+                quoteInsertAdapter.release(statement);
                 db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } catch (Throwable t) {
-                quoteInsertAdapter.release(ss);
+                quoteInsertAdapter.release(statement);
                 throw t;
             }
         } finally {

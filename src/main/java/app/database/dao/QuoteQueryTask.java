@@ -43,11 +43,11 @@ public final class QuoteQueryTask
             // An empty table yields an empty list.
             final ArrayList list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                String symbolObj = cursor.isNull(columnSymbol) ? null : cursor.getString(columnSymbol);
-                String nameObj = cursor.isNull(columnName) ? null : cursor.getString(columnName);
-                String currencyObj = cursor.isNull(columnCurrency) ? null : cursor.getString(columnCurrency);
+                String symbol = cursor.isNull(columnSymbol) ? null : cursor.getString(columnSymbol);
+                String name = cursor.isNull(columnName) ? null : cursor.getString(columnName);
+                String currency = cursor.isNull(columnCurrency) ? null : cursor.getString(columnCurrency);
                 // The numeric columns are read directly as doubles, with no null check.
-                final Quote quote = new Quote(symbolObj, nameObj, currencyObj,
+                final Quote quote = new Quote(symbol, name, currency,
                         cursor.getDouble(columnPrice), cursor.getDouble(columnPreviousClose),
                         cursor.getDouble(columnChange), cursor.getDouble(columnChangePercent));
                 list.add(quote);

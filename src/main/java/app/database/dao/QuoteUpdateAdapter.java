@@ -23,8 +23,8 @@ public final class QuoteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
      * Slots 1 to 7 hold the new values in column order, and slot 8 is the WHERE key. Both come
      * from getSymbol, so this adapter can never change a row's symbol.
      */
-    public final void bind(SupportSQLiteStatement stmt, Object obj) {
-        Quote quote = (Quote) obj;
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
+        Quote quote = (Quote) entity;
         String symbol = quote.getSymbol();
         if (symbol == null) {
             stmt.bindNull(1);
@@ -52,8 +52,8 @@ public final class QuoteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         double changePercent = quote.getChangePercent();
         stmt.bindDouble(7, changePercent);
         // The symbol is bound again for the WHERE clause.
-        String symbol1 = quote.getSymbol();
-        if (symbol1 == null) {
+        String whereSymbol = quote.getSymbol();
+        if (whereSymbol == null) {
             stmt.bindNull(8);
         } else {
             stmt.bindString(8, quote.getSymbol());

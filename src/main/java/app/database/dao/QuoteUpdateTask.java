@@ -29,15 +29,15 @@ public final class QuoteUpdateTask implements Callable {
         try {
             QuoteUpdateAdapter quoteUpdateAdapter = quoteDaoImpl.updateAdapter;
             Quote entity = quote;
-            SupportSQLiteStatement ss = quoteUpdateAdapter.acquire();
+            SupportSQLiteStatement statement = quoteUpdateAdapter.acquire();
             try {
-                quoteUpdateAdapter.bind(ss, entity);
-                ss.executeUpdateDelete();
-                quoteUpdateAdapter.release(ss);
+                quoteUpdateAdapter.bind(statement, entity);
+                statement.executeUpdateDelete();
+                quoteUpdateAdapter.release(statement);
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } catch (Throwable t) {
-                quoteUpdateAdapter.release(ss);
+                quoteUpdateAdapter.release(statement);
                 throw t;
             }
         } finally {

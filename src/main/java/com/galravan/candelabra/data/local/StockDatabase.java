@@ -13,7 +13,7 @@ public abstract class StockDatabase extends RoomDatabase {
     public abstract QuoteDao quoteDao();
 
     /**
-     * A single shared callback that creates the cookie table. It holds no state of its own.
+     * A single shared migration that creates the cookie table. It holds no state of its own.
      */
     public static final CookieTableCallback MIGRATION = new CookieTableCallback();
 }

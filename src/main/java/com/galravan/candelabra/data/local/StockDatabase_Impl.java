@@ -31,9 +31,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StockDatabase_Impl extends StockDatabase {
   // The accessors below use double-checked creation, which depends on these fields being volatile.
-  public volatile QuoteDaoImpl cookieDaoImpl;
+  public volatile QuoteDaoImpl quoteDaoImpl;
 
-  public volatile CookieDaoImpl quoteDaoImpl;
+  public volatile CookieDaoImpl cookieDaoImpl;
 
   @NonNull
   @Override
@@ -185,14 +185,14 @@ public final class StockDatabase_Impl extends StockDatabase {
   public final QuoteDao quoteDao() {
     // Fast path with no lock. The second null check under the lock keeps two threads from each
     // creating an instance.
-    if (cookieDaoImpl != null) {
-      return cookieDaoImpl;
+    if (quoteDaoImpl != null) {
+      return quoteDaoImpl;
     } else {
       synchronized(this) {
-        if(cookieDaoImpl == null) {
-          cookieDaoImpl = new QuoteDaoImpl(this);
+        if(quoteDaoImpl == null) {
+          quoteDaoImpl = new QuoteDaoImpl(this);
         }
-        return cookieDaoImpl;
+        return quoteDaoImpl;
       }
     }
   }
@@ -200,14 +200,14 @@ public final class StockDatabase_Impl extends StockDatabase {
   @Override
   public final CookieDao cookieDao() {
     // Same double-checked creation as above, applied to the other field.
-    if (quoteDaoImpl != null) {
-      return quoteDaoImpl;
+    if (cookieDaoImpl != null) {
+      return cookieDaoImpl;
     } else {
       synchronized(this) {
-        if(quoteDaoImpl == null) {
-          quoteDaoImpl = new CookieDaoImpl(this);
+        if(cookieDaoImpl == null) {
+          cookieDaoImpl = new CookieDaoImpl(this);
         }
-        return quoteDaoImpl;
+        return cookieDaoImpl;
       }
     }
   }

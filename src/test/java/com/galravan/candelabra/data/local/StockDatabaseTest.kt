@@ -86,7 +86,7 @@ class StockDatabaseTest {
         assertEquals(listOf("AQ", 1_700_000_000_000, "consent.yahoo.com", "/v2", false, false, false, true),
             listOf(guc.value, guc.expiresAt, guc.domain, guc.path, guc.secure, guc.httpOnly, guc.persistent, guc.hostOnly))
 
-        dao.withTransaction()
+        dao.deleteAll()
         assertEquals(0, dao.getAllCookies().size)
     }
 

@@ -21,7 +21,7 @@ data class Quote @JvmOverloads constructor(
     val ftwLow: Double? = null,
     val ftwHigh: Double? = null,
     val volume: Long? = null,
-    val markerCap: Long? = null,
+    val marketCap: Long? = null,
     val peRatio: Double? = null,
     val earningsDate: Long? = null,
     val dividendRate: Double? = null,

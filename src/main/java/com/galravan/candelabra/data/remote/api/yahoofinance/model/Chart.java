@@ -30,10 +30,10 @@ public final class Chart {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        else if (!(obj instanceof Chart)) return false;
-        Chart chart = (Chart) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof Chart)) return false;
+        Chart chart = (Chart) other;
         if (!Intrinsics.areEqual(this.result, chart.result)) return false;
         return true;
     }

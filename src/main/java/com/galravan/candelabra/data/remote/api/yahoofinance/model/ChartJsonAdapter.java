@@ -21,22 +21,22 @@ public final class ChartJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<ChartResult>> resultAdapter;
 
     /**
-     * Reads one object. Keys other than "result" take the -1 branch and leave list unchanged. If
+     * Reads one object. Keys other than "result" take the -1 branch and leave result unchanged. If
      * "result" appears twice, the later value wins.
      */
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        // list stays null until "result" is read, so null after the loop means the key never
+        // result stays null until "result" is read, so null after the loop means the key never
         // appeared.
-        List<ChartResult> list = null;
+        List<ChartResult> result = null;
         while (reader.hasNext()) {
-            int i = reader.selectName(this.options);
-            if (i != -1) {
+            int index = reader.selectName(this.options);
+            if (index != -1) {
                 // The && short-circuits, so the assignment runs only for index 0. An explicit null
                 // fails here, inside the loop.
-                if (i == 0 && (list = this.resultAdapter.fromJson(reader)) == null) {
+                if (index == 0 && (result = this.resultAdapter.fromJson(reader)) == null) {
                     throw Util.unexpectedNull("result", "result", reader);
                 }
             } else {
@@ -45,17 +45,17 @@ public final class ChartJsonAdapter extends JsonAdapter {
             }
         }
         reader.endObject();
-        if (list != null) {
-            return new Chart(list);
+        if (result != null) {
+            return new Chart(result);
         }
         throw Util.missingProperty("result", "result", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        if (obj != null) {
-            Chart chart = (Chart) obj;
+        if (value != null) {
+            Chart chart = (Chart) value;
             writer.beginObject();
             writer.name("result");
             this.resultAdapter.toJson(writer, chart.result);

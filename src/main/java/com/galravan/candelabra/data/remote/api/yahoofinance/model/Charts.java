@@ -28,10 +28,10 @@ public final class Charts {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        else if (!(obj instanceof Charts)) return false;
-        Charts charts = (Charts) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof Charts)) return false;
+        Charts charts = (Charts) other;
         if (!Intrinsics.areEqual(this.chart, charts.chart)) return false;
         return true;
     }

@@ -27,11 +27,11 @@ public final class ChartsJsonAdapter extends JsonAdapter {
         reader.beginObject();
         Chart chart = null;
         while (reader.hasNext()) {
-            int i = reader.selectName(this.options);
-            if (i != -1) {
-                // The assignment runs only when i is 0, because && short-circuits. A null value
+            int index = reader.selectName(this.options);
+            if (index != -1) {
+                // The assignment runs only when index is 0, because && short-circuits. A null value
                 // fails immediately.
-                if (i == 0 && (chart = this.chartAdapter.fromJson(reader)) == null) {
+                if (index == 0 && (chart = this.chartAdapter.fromJson(reader)) == null) {
                     throw Util.unexpectedNull("chart", "chart", reader);
                 }
             } else {
@@ -48,10 +48,10 @@ public final class ChartsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        if (obj != null) {
-            Charts charts = (Charts) obj;
+        if (value != null) {
+            Charts charts = (Charts) value;
             writer.beginObject();
             writer.name("chart");
             this.chartAdapter.toJson(writer, charts.chart);

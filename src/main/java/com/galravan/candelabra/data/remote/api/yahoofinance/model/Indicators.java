@@ -8,15 +8,15 @@ import com.squareup.moshi.JsonClass;
 import java.util.List;
 
 /**
- * Holds the "quote" list. The constructor parameter is named list but is bound to the "quote" key.
+ * Holds the "quote" list. Each entry holds the price and volume series of one chart result.
  */
 @JsonClass(generateAdapter = true)
 public final class Indicators {
     public final List<Quote> quote;
 
-    public Indicators(@Json(name = "quote") List<Quote> list) {
-        Intrinsics.checkNotNullParameter(list, "quote");
-        this.quote = list;
+    public Indicators(@Json(name = "quote") List<Quote> quote) {
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        this.quote = quote;
     }
 
     /**
@@ -29,10 +29,10 @@ public final class Indicators {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        else if (!(obj instanceof Indicators)) return false;
-        Indicators indicators = (Indicators) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof Indicators)) return false;
+        Indicators indicators = (Indicators) other;
         if (!Intrinsics.areEqual(this.quote, indicators.quote)) return false;
         return true;
     }

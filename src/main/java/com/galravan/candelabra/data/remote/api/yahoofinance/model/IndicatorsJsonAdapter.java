@@ -30,13 +30,13 @@ public final class IndicatorsJsonAdapter extends JsonAdapter {
         reader.beginObject();
         // null here means "quote" not yet seen. After the loop, that distinguishes an absent key
         // from a present one.
-        List<Quote> list = null;
+        List<Quote> quote = null;
         while (reader.hasNext()) {
-            int i = reader.selectName(this.options);
-            if (i != -1) {
+            int index = reader.selectName(this.options);
+            if (index != -1) {
                 // The && means quoteAdapter is called only for index 0. An explicit null value
                 // fails at once.
-                if (i == 0 && (list = this.quoteAdapter.fromJson(reader)) == null) {
+                if (index == 0 && (quote = this.quoteAdapter.fromJson(reader)) == null) {
                     throw Util.unexpectedNull("quote", "quote", reader);
                 }
             } else {
@@ -45,17 +45,17 @@ public final class IndicatorsJsonAdapter extends JsonAdapter {
             }
         }
         reader.endObject();
-        if (list != null) {
-            return new Indicators(list);
+        if (quote != null) {
+            return new Indicators(quote);
         }
         throw Util.missingProperty("quote", "quote", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        if (obj != null) {
-            Indicators indicators = (Indicators) obj;
+        if (value != null) {
+            Indicators indicators = (Indicators) value;
             writer.beginObject();
             writer.name("quote");
             this.quoteAdapter.toJson(writer, indicators.quote);

@@ -53,10 +53,10 @@ public final class Meta {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        else if (!(obj instanceof Meta)) return false;
-        Meta meta = (Meta) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof Meta)) return false;
+        Meta meta = (Meta) other;
         // Prices compare with Double.compare, so NaN equals NaN and 0.0 differs from -0.0. This
         // matches the bit-based hash.
         if (!Intrinsics.areEqual(this.currency, meta.currency)) return false;

@@ -111,13 +111,13 @@ public final class MetaJsonAdapter extends JsonAdapter {
         } else if (regularMarketPrice == null) {
             throw Util.missingProperty("regularMarketPrice", "regularMarketPrice", reader);
         } else {
-            double doubleValue = regularMarketPrice.doubleValue();
+            double regularMarketPriceValue = regularMarketPrice.doubleValue();
             if (previousClose == null) {
                 throw Util.missingProperty("previousClose", "chartPreviousClose", reader);
             }
-            double doubleValue2 = previousClose.doubleValue();
+            double previousCloseValue = previousClose.doubleValue();
             if (tradingPeriod != null) {
-                return new Meta(currency, symbol, exchangeName, instrumentType, doubleValue, doubleValue2, tradingPeriod);
+                return new Meta(currency, symbol, exchangeName, instrumentType, regularMarketPriceValue, previousCloseValue, tradingPeriod);
             }
             throw Util.missingProperty("currentTradingPeriod", "currentTradingPeriod", reader);
         }
@@ -128,15 +128,14 @@ public final class MetaJsonAdapter extends JsonAdapter {
      * rejected rather than written as JSON null.
      */
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        if (obj != null) {
-            Meta meta = (Meta) obj;
+        if (value != null) {
+            Meta meta = (Meta) value;
             writer.beginObject();
             writer.name("currency");
             JsonAdapter<String> stringAdapter = this.stringAdapter;
-            String currency = meta.currency;
-            stringAdapter.toJson(writer, currency);
+            stringAdapter.toJson(writer, meta.currency);
             writer.name("symbol");
             stringAdapter.toJson(writer, meta.symbol);
             writer.name("exchangeName");
@@ -144,9 +143,8 @@ public final class MetaJsonAdapter extends JsonAdapter {
             writer.name("instrumentType");
             stringAdapter.toJson(writer, meta.instrumentType);
             writer.name("regularMarketPrice");
-            Double valueOf = Double.valueOf(meta.regularMarketPrice);
             JsonAdapter<Double> doubleAdapter = this.doubleAdapter;
-            doubleAdapter.toJson(writer, valueOf);
+            doubleAdapter.toJson(writer, Double.valueOf(meta.regularMarketPrice));
             writer.name("chartPreviousClose");
             doubleAdapter.toJson(writer, Double.valueOf(meta.chartPreviousClose));
             writer.name("currentTradingPeriod");

@@ -31,10 +31,10 @@ public final class Period {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        else if (!(obj instanceof Period)) return false;
-        Period period = (Period) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof Period)) return false;
+        Period period = (Period) other;
         // Compared in the same order as they are hashed: timezone, start, end, gmtoffset.
         if (!Intrinsics.areEqual(this.timezone, period.timezone)) return false;
         else if (this.start != period.start) return false;

@@ -15,7 +15,7 @@ import kotlin.collections.EmptySet;
 
 public final class PeriodJsonAdapter extends JsonAdapter {
     /**
-     * The index compared against i below is the position here: timezone 0, start 1, end 2,
+     * The index that selectName returns below is the position here: timezone 0, start 1, end 2,
      * gmtoffset 3.
      */
     public final JsonReader.Options options = JsonReader.Options.of("timezone", "start", "end", "gmtoffset");
@@ -37,27 +37,27 @@ public final class PeriodJsonAdapter extends JsonAdapter {
         Integer gmtoffset = null;
 
         // Keys may come in any order, and a repeated key keeps its last value. For gmtoffset, the
-        // && means the int adapter runs only when i is 3. A null for any known key fails at once.
+        // && means the int adapter runs only when index is 3. A null for a known key fails at once.
         while (reader.hasNext()) {
-            int i = reader.selectName(this.options);
-            if (i != -1) {
-                if (i == 0) {
+            int index = reader.selectName(this.options);
+            if (index != -1) {
+                if (index == 0) {
                     timezone = this.stringAdapter.fromJson(reader);
                     if (timezone == null) {
                         throw Util.unexpectedNull("timezone", "timezone", reader);
                     }
-                } else if (i == 1) {
+                } else if (index == 1) {
                     start = this.longAdapter.fromJson(reader);
                     if (start == null) {
                         throw Util.unexpectedNull("start", "start", reader);
                     }
-                } else if (i == 2) {
+                } else if (index == 2) {
                     end = this.longAdapter.fromJson(reader);
                     if (end == null) {
                         throw Util.unexpectedNull("end", "end", reader);
                     }
 
-                } else if (i == 3 && (gmtoffset = this.intAdapter.fromJson(reader)) == null) {
+                } else if (index == 3 && (gmtoffset = this.intAdapter.fromJson(reader)) == null) {
                     throw Util.unexpectedNull("gmtoffset", "gmtoffset", reader);
                 }
             } else {
@@ -74,13 +74,13 @@ public final class PeriodJsonAdapter extends JsonAdapter {
         } else if (start == null) {
             throw Util.missingProperty("start", "start", reader);
         } else {
-            long longValue = start.longValue();
+            long startValue = start.longValue();
             if (end == null) {
                 throw Util.missingProperty("end", "end", reader);
             } else {
-                long longValue2 = end.longValue();
+                long endValue = end.longValue();
                 if (gmtoffset != null) {
-                    return new Period(timezone, longValue, longValue2, gmtoffset.intValue());
+                    return new Period(timezone, startValue, endValue, gmtoffset.intValue());
                 }
                 throw Util.missingProperty("gmtoffset", "gmtoffset", reader);
             }
@@ -92,10 +92,10 @@ public final class PeriodJsonAdapter extends JsonAdapter {
      * null Period is rejected instead of written.
      */
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        if (obj != null) {
-            Period period = (Period) obj;
+        if (value != null) {
+            Period period = (Period) value;
             writer.beginObject();
             writer.name("timezone");
             this.stringAdapter.toJson(writer, period.timezone);

@@ -18,7 +18,7 @@ internal class QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<Quote>() {
    * One List<Double?> adapter serves close, low, open and high because they share a type. volume
    * needs its own Long adapter.
    */
-  private val closeAdapter: JsonAdapter<List<Double?>> =
+  private val priceAdapter: JsonAdapter<List<Double?>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
       emptySet(), "close")
 
@@ -45,12 +45,12 @@ internal class QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<Quote>() {
         // A null array is rejected, but null elements inside it are kept. A repeated key
         // overwrites the earlier value.
         0 -> {
-          close = closeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("close", "close",
+          close = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("close", "close",
               reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          low = closeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("low", "low", reader)
+          low = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("low", "low", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
@@ -60,12 +60,12 @@ internal class QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<Quote>() {
         }
         3 -> {
           // The error names the property open_, while the JSON key stays "open".
-          open_ = closeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_", "open",
+          open_ = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_", "open",
               reader)
           mask0 = mask0 and 0x00000008.inv()
         }
         4 -> {
-          high = closeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("high", "high", reader)
+          high = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("high", "high", reader)
           mask0 = mask0 and 0x00000010.inv()
         }
         -1 -> {
@@ -115,15 +115,15 @@ internal class QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<Quote>() {
     }
     writer.beginObject()
     writer.name("close")
-    closeAdapter.toJson(writer, value_.close)
+    priceAdapter.toJson(writer, value_.close)
     writer.name("low")
-    closeAdapter.toJson(writer, value_.low)
+    priceAdapter.toJson(writer, value_.low)
     writer.name("volume")
     volumeAdapter.toJson(writer, value_.volume)
     writer.name("open")
-    closeAdapter.toJson(writer, value_.open)
+    priceAdapter.toJson(writer, value_.open)
     writer.name("high")
-    closeAdapter.toJson(writer, value_.high)
+    priceAdapter.toJson(writer, value_.high)
     writer.endObject()
   }
 }

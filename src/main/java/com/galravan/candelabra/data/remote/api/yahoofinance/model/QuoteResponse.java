@@ -15,9 +15,9 @@ import java.util.List;
 public final class QuoteResponse {
     public final List<QuoteResult> result;
 
-    public QuoteResponse(@Json(name = "result") List<QuoteResult> list) {
-        Intrinsics.checkNotNullParameter(list, "result");
-        this.result = list;
+    public QuoteResponse(@Json(name = "result") List<QuoteResult> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        this.result = result;
     }
 
     public final QuoteResponse copy(@Json(name = "result") List<QuoteResult> result) {
@@ -26,15 +26,15 @@ public final class QuoteResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof QuoteResponse)) {
+        if (!(other instanceof QuoteResponse)) {
             return false;
         }
-        QuoteResponse other = (QuoteResponse) obj;
-        if (!Intrinsics.areEqual(this.result, other.result)) {
+        QuoteResponse response = (QuoteResponse) other;
+        if (!Intrinsics.areEqual(this.result, response.result)) {
             return false;
         }
         return true;

@@ -76,10 +76,9 @@ public final class SearchNews {
       // The hash is (((title*31 + publisher)*31 + link)*31 + providerPublishTime)*31 + type, with
       // int overflow wrapping. For example, with every string hash 1 and time 5, the result is
       // 954429. Reordering the terms changes every hash.
-      int hash = this.title.hashCode();
-      int result = ((hash * 31 + this.publisher.hashCode()) * 31 + this.link.hashCode()) * 31;
-      hash = this.providerPublishTime;
-      result = (result + hash) * 31;
+      int titleHash = this.title.hashCode();
+      int result = ((titleHash * 31 + this.publisher.hashCode()) * 31 + this.link.hashCode()) * 31;
+      result = (result + this.providerPublishTime) * 31;
       result += this.type.hashCode();
       return result;
    }

@@ -81,8 +81,7 @@ public final class SearchQuote {
       String longName = this.longName;
       result = (result + (longName != null ? longName.hashCode() : 0)) * 31;
       // true adds 1 and false adds 0 to the final sum.
-      int yahooFinanceHash = this.isYahooFinance ? 1 : 0;
-      return result + (yahooFinanceHash != 0 ? 1 : yahooFinanceHash);
+      return result + (this.isYahooFinance ? 1 : 0);
    }
 
    public boolean equals(Object other) {
