@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the app launched as Android launches it, the Application first, then the launcher activity. */
+/** The app launched as Android launches it, the Application first, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J7: the about screen, reached by its destination in the app's navigation. */
+/** The about screen, reached by its destination in the app's navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
     @Test

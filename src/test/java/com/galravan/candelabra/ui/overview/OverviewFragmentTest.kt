@@ -25,7 +25,7 @@ import standin.QuoteServer
 import java.net.URI
 import java.time.Duration
 
-/** J2: the overview of the saved quotes, with the stand-in server for the quote API. */
+/** The overview of the saved quotes, with the stand-in server for the quote API. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewFragmentTest {
     private var server: QuoteServer? = null

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceKeys
 
-/** J6: the settings screen reached from the bottom navigation, its night-mode dialog and its way to about. */
+/** The settings screen reached from the bottom navigation, its night-mode dialog and its way to about. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesFragmentTest {
     private val application get() = RuntimeEnvironment.getApplication() as CandelabraApplication

@@ -27,7 +27,7 @@ import remote.YahooFinance
 import standin.QuoteServer
 import java.net.URI
 
-/** J4 and J5: a quote's details, opened in the app the way the overview opens them, against the stand-in. */
+/** A quote's details, opened in the app the way the overview opens them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteDetailsFragmentTest {
     private var server = QuoteServer.start(0)

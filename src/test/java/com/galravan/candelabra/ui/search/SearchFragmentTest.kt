@@ -22,7 +22,7 @@ import standin.QuoteServer
 import java.net.URI
 import java.time.Duration
 
-/** J3: the search, from the add button to a quote's details, with the stand-in server. */
+/** The search, from the add button to a quote's details, with the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private var server: QuoteServer? = null
