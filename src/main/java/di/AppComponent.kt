@@ -79,10 +79,10 @@ class AppComponent(
     var yahooInterceptor: Provider<YahooInterceptor> =
         DoubleCheck.provider(SwitchingProvider(this, 12))
 
-    var defaultSchedulerWrapper: Provider<CookieMapper> =
+    var cookieMapper: Provider<CookieMapper> =
         DoubleCheck.provider(SwitchingProvider(this, 14))
 
-    var stockDao: Provider<CookieDao> =
+    var cookieDao: Provider<CookieDao> =
         DoubleCheck.provider(SwitchingProvider(this, 15))
 
     var applicationScope: Provider<CoroutineScope> =
@@ -103,7 +103,7 @@ class AppComponent(
     var crumbInterceptor: Provider<CrumbInterceptor> =
         DoubleCheck.provider(SwitchingProvider(this, 8))
 
-    var yahooOkHttpClient: Provider<OkHttpClient> =
+    var crumbOkHttpClient: Provider<OkHttpClient> =
         DoubleCheck.provider(SwitchingProvider(this, 7))
 
     var yahooFinanceApi: Provider<YahooFinanceApi> =
@@ -118,16 +118,16 @@ class AppComponent(
     var yahooFinanceFetcher: Provider<YahooFinanceFetcher> =
         DoubleCheck.provider(SwitchingProvider(this, 17))
 
-    var defaultSchedulerHolder: Provider<QuoteMapper> =
+    var quoteMapper: Provider<QuoteMapper> =
         DoubleCheck.provider(SwitchingProvider(this, 20))
 
-    var defaultSchedulerLinker: Provider<ChartMapper> =
+    var chartMapper: Provider<ChartMapper> =
         DoubleCheck.provider(SwitchingProvider(this, 21))
 
     var yahooStockRepository: Provider<YahooFinanceRepository> =
         DoubleCheck.provider(SwitchingProvider(this, 4))
 
-    var defaultSchedulerCoordinator: Provider<SearchMapper> =
+    var searchMapper: Provider<SearchMapper> =
         DoubleCheck.provider(SwitchingProvider(this, 22))
 
     /**
@@ -140,9 +140,9 @@ class AppComponent(
     }
 
     /**
-     * Always empty; this component reports no unused keys.
+     * Always empty; no module opts out of the fragment getContext fix.
      */
-    override fun getUnusedKeys(): Set<Boolean> {
+    override fun getFragmentGetContextFixOptOuts(): Set<Boolean> {
         return emptySet()
     }
 
@@ -194,35 +194,31 @@ class AppComponent(
                     val yahooFinanceApi = component.yahooFinanceApi.get()
                     val yahooFinanceFetcher = component.yahooFinanceFetcher.get()
                     val stockDatabase = component.stockDatabase.get()
-                    val defaultSchedulerHolder = component.defaultSchedulerHolder.get()
-                    val defaultSchedulerLinker = component.defaultSchedulerLinker.get()
+                    val quoteMapper = component.quoteMapper.get()
+                    val chartMapper = component.chartMapper.get()
                     val applicationScope = component.applicationScope.get()
                     YahooFinanceRepository(
                         settingsRepository, yahooFinanceApi, yahooFinanceFetcher, stockDatabase,
-                        defaultSchedulerHolder, defaultSchedulerLinker, applicationScope
+                        quoteMapper, chartMapper, applicationScope
                     ) as T
                 }
 
                 5 -> {
                     val moshi = component.moshi.get()
                     // This API goes through the client that also carries the crumb interceptor.
-                    val okHttpClient = component.yahooOkHttpClient.get()
+                    val okHttpClient = component.crumbOkHttpClient.get()
                     val builder = Retrofit.Builder()
                     builder.baseUrl(YahooFinance.QUERY_URL)
-                    val moshiConverterFactory = MoshiConverterFactory(moshi)
                     // Moshi is added first and the API factory second, so that is the order they
                     // are kept in.
-                    builder.addConverterFactory(moshiConverterFactory)
-                    val apiConverterFactory = ApiConverterFactory()
-                    builder.addConverterFactory(apiConverterFactory)
+                    builder.addConverterFactory(MoshiConverterFactory(moshi))
+                    builder.addConverterFactory(ApiConverterFactory())
                     builder.callFactory(okHttpClient)
-                    val api = builder.build().create(YahooFinanceApi::class.java)
-                    api as T
+                    builder.build().create(YahooFinanceApi::class.java) as T
                 }
 
                 6 -> {
-                    val builder = Moshi.Builder()
-                    builder.build() as T
+                    Moshi.Builder().build() as T
                 }
 
                 7 -> {
@@ -259,11 +255,9 @@ class AppComponent(
                     // This is the same host as id 5, but with a scalars converter and the client
                     // without crumb handling. It is used to obtain the crumb itself.
                     builder.baseUrl(YahooFinance.QUERY_URL)
-                    val scalarsConverterFactory = ScalarsConverterFactory.create()
-                    builder.addConverterFactory(scalarsConverterFactory)
+                    builder.addConverterFactory(ScalarsConverterFactory.create())
                     builder.callFactory(okHttpClient)
-                    val api = builder.build().create(YahooFinanceCrumb::class.java)
-                    api as T
+                    builder.build().create(YahooFinanceCrumb::class.java) as T
                 }
 
                 // This base client has no crumb interceptor. It is shared by the crumb, finance
@@ -280,12 +274,12 @@ class AppComponent(
                 12 -> YahooInterceptor() as T
 
                 13 -> {
-                    // The cookie jar needs the quote DAO, so any client built with it also builds
+                    // The cookie jar needs the cookie DAO, so any client built with it also builds
                     // the Room database.
-                    val defaultSchedulerWrapper = component.defaultSchedulerWrapper.get()
-                    val stockDao = component.stockDao.get()
+                    val cookieMapper = component.cookieMapper.get()
+                    val cookieDao = component.cookieDao.get()
                     val applicationScope = component.applicationScope.get()
-                    YahooCookieJar(defaultSchedulerWrapper, stockDao, applicationScope) as T
+                    YahooCookieJar(cookieMapper, cookieDao, applicationScope) as T
                 }
 
                 14 -> {
@@ -315,7 +309,7 @@ class AppComponent(
                     val crumbRepository = component.crumbRepository.get()
                     val yahooCookieJar = component.yahooCookieJar.get()
                     val settingsRepository = component.settingsRepository.get()
-                    // The fetcher is handed the IO dispatcher, while the scheduler types and the
+                    // The fetcher is handed the IO dispatcher, while the mappers and the
                     // application scope use Default.
                     val ioDispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(ioDispatcher)
@@ -331,8 +325,7 @@ class AppComponent(
                     builder.baseUrl(YahooFinance.BASE_URL)
                     // No converter factory is added here, unlike ids 5 and 10.
                     builder.callFactory(okHttpClient)
-                    val api = builder.build().create(YahooFinance::class.java)
-                    api as T
+                    builder.build().create(YahooFinance::class.java) as T
                 }
 
                 19 -> {
@@ -342,8 +335,7 @@ class AppComponent(
                     // other plain APIs.
                     builder.baseUrl(YahooFinance.CONSENT_URL)
                     builder.callFactory(okHttpClient)
-                    val api = builder.build().create(YahooConsent::class.java)
-                    api as T
+                    builder.build().create(YahooConsent::class.java) as T
                 }
 
                 20 -> {

@@ -16,11 +16,11 @@ abstract class ApplicationComponent : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     abstract fun injectApplication(application: CandelabraApplication)
 
-    abstract fun getUnusedKeys(): Set<Boolean>
+    abstract fun getFragmentGetContextFixOptOuts(): Set<Boolean>
 
     abstract fun newBuilder(): RetainedComponentBuilder
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = newBuilder()
 
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = getUnusedKeys()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = getFragmentGetContextFixOptOuts()
 }

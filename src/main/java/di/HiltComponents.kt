@@ -119,7 +119,7 @@ class ViewModelC(
             )
         },
         SearchViewModel::class.java to Provider<ViewModel> {
-            SearchViewModel(app.yahooStockRepository.get(), app.defaultSchedulerCoordinator.get())
+            SearchViewModel(app.yahooStockRepository.get(), app.searchMapper.get())
         },
         PreferencesViewModel::class.java to Provider<ViewModel> { PreferencesViewModel(app.settingsRepository.get()) }
     )

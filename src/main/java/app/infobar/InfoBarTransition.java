@@ -14,8 +14,8 @@ public final class InfoBarTransition extends Lambda implements Function0 {
     public final InfoBarView infoBar;
 
     /**
-     * Each call builds a new transition, with f taken from the motion_duration_large resource and
-     * the info bar passed to c().
+     * Each call builds a new transition, its duration taken from the motion_duration_large resource
+     * and the info bar passed to addTarget().
      */
     @Override
     public final Object invoke() {

@@ -26,7 +26,7 @@ public final class PriceDateView extends MarkerView {
     public final TextView priceView;
     public final TextView dateView;
     public String currency;
-    public final app.formatter.DateFormatter chartHelper;
+    public final app.formatter.DateFormatter dateFormatter;
 
     @Override
     public MPPointF getOffset() {
@@ -49,9 +49,9 @@ public final class PriceDateView extends MarkerView {
             currencyFormatter.setRoundingMode(RoundingMode.FLOOR);
             priceView.setText(currencyFormatter.format(price));
         }
-        // The value from c() is read as epoch milliseconds; the cast drops any fraction.
+        // The value from getX() is read as epoch milliseconds; the cast drops any fraction.
         final var timeInMillis = (long) e.getX();
-        final var format = chartHelper.format;
+        final var format = dateFormatter.format;
         dateView.setText(format.format(new Date(timeInMillis)));
 
         super.refreshContent(e, highlight);
@@ -67,12 +67,12 @@ public final class PriceDateView extends MarkerView {
 
     public final void setPeriod(ChartParams chartPeriod) {
         Intrinsics.checkNotNullParameter(chartPeriod, "chartPeriod");
-        chartHelper.setPeriod(chartPeriod);
+        dateFormatter.setPeriod(chartPeriod);
     }
 
     public PriceDateView(Context context) {
         super(context, R.layout.marker_price_date);
-        this.chartHelper = new app.formatter.DateFormatter(context);
+        this.dateFormatter = new app.formatter.DateFormatter(context);
         final var price = findViewById(R.id.price);
         Intrinsics.checkNotNullExpressionValue(price, "findViewById(R.id.price)");
         this.priceView = (TextView) price;

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galravan.candelabra.ui.preferences.PreferencesFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltPreferenceFragment extends androidx.preference.PreferenceFragmentCompat implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -34,7 +32,6 @@ public abstract class HiltPreferenceFragment extends androidx.preference.Prefere
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            PreferencesFragment fragment = (PreferencesFragment) this;
             injector.inject();
         }
     }
@@ -46,7 +43,6 @@ public abstract class HiltPreferenceFragment extends androidx.preference.Prefere
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            PreferencesFragment fragment = (PreferencesFragment) this;
             injector.inject();
         }
     }

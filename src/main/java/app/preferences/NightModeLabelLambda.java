@@ -25,30 +25,30 @@ public final class NightModeLabelLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Intrinsics.checkNotNullExpressionValue(p1, "it");
-        int nightModeEntry = ((Integer) p1).intValue();
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, "it");
+        int nightModeEntry = ((Integer) value).intValue();
         // Zero marks no match, so a stored value that fits no night mode leaves the summary
         // unchanged.
         int found = 0;
-        for (int v : EnumUnboxing.values(3)) {
-            if (NightModes.value(v) == nightModeEntry) {
-                found = v;
+        for (int mode : EnumUnboxing.values(3)) {
+            if (NightModes.value(mode) == nightModeEntry) {
+                found = mode;
                 break;
             }
         }
         Number numberValue = (found != 0) ? EnumUnboxing.ordinal(found) : null;
         if (numberValue != null) {
-            int idx = numberValue.intValue();
-            PreferencesFragment this$0 = this.fragment;
+            int index = numberValue.intValue();
+            PreferencesFragment fragment = this.fragment;
             String[] nightModeLabels =
-                    this$0.getResources().getStringArray(R.array.pref_night_mode_labels);
+                    fragment.getResources().getStringArray(R.array.pref_night_mode_labels);
             Intrinsics.checkNotNullExpressionValue(nightModeLabels, "resources.getStringArray\u2026y.pref_night_mode_labels)");
             // An out-of-range index gives a null label instead of throwing. The labels array must
             // list modes in enum order.
-            String label = (idx < 0 || idx > nightModeLabels.length - 1)
-                    ? null : nightModeLabels[idx];
-            Preference preference = this$0.themePreference;
+            String label = (index < 0 || index > nightModeLabels.length - 1)
+                    ? null : nightModeLabels[index];
+            Preference preference = fragment.themePreference;
             if (preference != null) {
                 preference.setSummary(label);
             }

@@ -28,15 +28,14 @@ public final class InsetsListener implements OnApplyWindowInsetsListener, Conver
         switch (kind) {
             // Kind 2 passes the insets through untouched.
             case 2:
-                int i = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 return windowInsets;
 
             default:
                 Object companion = AboutFragment.Companion;
                 Intrinsics.checkNotNullParameter(view, "root");
-                // 7 selects the system bars insets
-                Insets insets = windowInsets.getInsets(7);
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 Intrinsics.checkNotNullExpressionValue(insets, "windowInsets.getInsets(W…Compat.Type.systemBars())");
                 int left = insets.left;
                 int top = insets.top;
@@ -55,7 +54,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener, Conver
         return ((ValueHolder) value).value;
     }
 
-    public InsetsListener(int i) {
-        kind = i;
+    public InsetsListener(int kind) {
+        this.kind = kind;
     }
 }

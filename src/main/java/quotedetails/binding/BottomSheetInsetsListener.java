@@ -28,8 +28,7 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        // 7 is the mask of WindowInsetsCompat.Type.systemBars()
-        Insets insets = windowInsets.getInsets(7);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         float peekHeight = this.fragment.getResources().getDimension(R.dimen.quote_details_peek_height);
 

@@ -18,20 +18,20 @@ class ChartDataCollector(
         val period = fragment.getViewModel().chartPeriod.value
         when (value) {
             is Resource.Success -> {
-                val chartData = value.data!! as ChartData
+                val chartData = value.data!!
                 val entries = chartData.entries
-                val charts = fragment.binding!!.chartPrices.data
+                val lineData = fragment.binding!!.chartPrices.data
                 // If the first data set isn't a LineDataSet, entries are not replaced but the chart still
                 // redraws.
-                val chart = charts.getDataSetByIndex(0) as? LineDataSet
+                val dataSet = lineData.getDataSetByIndex(0) as? LineDataSet
                 // Replace the entries of the first data set and recalculate its bounds
-                chart?.let {
+                dataSet?.let {
                     it.entries = entries
                     it.notifyDataSetChanged()
                 }
 
-                val xAxis = fragment.binding!!.chartPrices.xAxis.valueFormatter as? ChartAxisFormatter
-                xAxis?.let { it.periodFormatter.setPeriod(period) }
+                val axisFormatter = fragment.binding!!.chartPrices.xAxis.valueFormatter as? ChartAxisFormatter
+                axisFormatter?.let { it.periodFormatter.setPeriod(period) }
 
                 val marker = fragment.binding!!.chartPrices.getMarker() as? PriceDateView
                 marker?.setCurrency(chartData.currency)

@@ -15,9 +15,9 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public FragmentClickListener(BaseFragment quoteDetailsFragment, int i) {
-        kind = i;
-        this.fragment = quoteDetailsFragment;
+    public FragmentClickListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

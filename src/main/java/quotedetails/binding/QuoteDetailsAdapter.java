@@ -30,25 +30,25 @@ public final class QuoteDetailsAdapter extends ListAdapter<QuoteRow, QuoteDetail
     @Override
     public final QuoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemQuoteDetailsBinding binding = (ItemQuoteDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.item_quote_details, parent, false);
+        ItemQuoteDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_quote_details, parent, false);
         return new QuoteViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(QuoteViewHolder holder, int i) {
-        QuoteRow item = getItem(i);
+    public final void onBindViewHolder(QuoteViewHolder holder, int position) {
+        QuoteRow item = getItem(position);
         ItemQuoteDetailsBinding binding = holder.binding;
         binding.setQuoteDetail(item);
     }
 
     @Override
-    public final void onBindViewHolder(QuoteViewHolder holder, int index, List<Object> updates) {
+    public final void onBindViewHolder(QuoteViewHolder holder, int position, List<Object> payloads) {
         // An empty payload list means a full rebind. Any payload means only valueText is
         // refreshed, and other bound fields keep their old contents.
-        if (updates.isEmpty()) {
-            onBindViewHolder(holder, index);
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
         } else {
-            QuoteRow item = getItem(index);
+            QuoteRow item = getItem(position);
             ItemQuoteDetailsBinding binding = holder.binding;
 
             binding.valueText.setText(item.value);
@@ -57,23 +57,23 @@ public final class QuoteDetailsAdapter extends ListAdapter<QuoteRow, QuoteDetail
 
     public static final DiffUtil.ItemCallback<QuoteRow> DIFF_CALLBACK = new DiffUtil.ItemCallback<QuoteRow>() {
         @Override
-        public final boolean areItemsTheSame(QuoteRow oldQuote, QuoteRow newQuote) {
+        public final boolean areItemsTheSame(QuoteRow oldRow, QuoteRow newRow) {
             // A row keeps its identity, and so its holder, while its id matches.
-            return oldQuote.id == newQuote.id;
+            return oldRow.id == newRow.id;
         }
 
         @Override
-        public final boolean areContentsTheSame(QuoteRow oldQuote, QuoteRow newQuote) {
-            // Only value is compared, so changes to other QuoteDetail fields never trigger a
+        public final boolean areContentsTheSame(QuoteRow oldRow, QuoteRow newRow) {
+            // Only value is compared, so changes to other QuoteRow fields never trigger a
             // rebind.
-            return Intrinsics.areEqual(oldQuote.value, newQuote.value);
+            return Intrinsics.areEqual(oldRow.value, newRow.value);
         }
 
         @Override
-        public final Object getChangePayload(QuoteRow oldQuote, QuoteRow newQuote) {
+        public final Object getChangePayload(QuoteRow oldRow, QuoteRow newRow) {
             // A non-null payload sends the change to the three-argument onBindViewHolder instead
             // of a full rebind.
-            return newQuote;
+            return newRow;
         }
     };
 

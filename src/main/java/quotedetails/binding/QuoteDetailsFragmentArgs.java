@@ -59,32 +59,30 @@ public final class QuoteDetailsFragmentArgs implements NavArgs {
         return result + (quote == null ? 0 : quote.hashCode());
     }
 
-    public QuoteDetailsFragmentArgs(String str, String str2, Quote quote2) {
-        this.symbol = str;
-        this.name = str2;
-        this.quote = quote2;
+    public QuoteDetailsFragmentArgs(String symbol, String name, Quote quote) {
+        this.symbol = symbol;
+        this.name = name;
+        this.quote = quote;
     }
 
     /**
      * Equal when symbol, name and quote all match. Two null quotes count as equal.
      */
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof QuoteDetailsFragmentArgs)) {
+        if (!(other instanceof QuoteDetailsFragmentArgs)) {
             return false;
         }
-        QuoteDetailsFragmentArgs quoteDetailsFragmentArgs = (QuoteDetailsFragmentArgs) obj;
-        String symbol2 = this.symbol;
-        String str = quoteDetailsFragmentArgs.symbol;
-        if (!Intrinsics.areEqual(symbol2, str)) {
+        QuoteDetailsFragmentArgs args = (QuoteDetailsFragmentArgs) other;
+        if (!Intrinsics.areEqual(this.symbol, args.symbol)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, quoteDetailsFragmentArgs.name)) {
+        if (!Intrinsics.areEqual(this.name, args.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.quote, quoteDetailsFragmentArgs.quote)) {
+        if (!Intrinsics.areEqual(this.quote, args.quote)) {
             return false;
         }
         return true;

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each non-null quote from the flow becomes one list of display rows.
  */
 suspend fun QuoteRowsTransform(flow: Flow<Quote?>, collector: FlowCollector<List<QuoteRow>>, context: Context) {
-    val collector2 = QuoteRowsCollector(collector, context)
-    flow.collect(collector2)
+    val rowsCollector = QuoteRowsCollector(collector, context)
+    flow.collect(rowsCollector)
 }

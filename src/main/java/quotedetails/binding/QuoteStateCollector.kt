@@ -12,7 +12,7 @@ class QuoteStateCollector(
         // Loading changes nothing; Success requires non-null Quote data, and any other value type
         // is ignored.
         when (value) {
-            is Resource.Success -> fragment.bindQuote(value.data!! as Quote)
+            is Resource.Success -> fragment.bindQuote(value.data!!)
             is Resource.Loading -> {}
             is Resource.Error -> fragment.binding!!.infoRetry.show()
         }

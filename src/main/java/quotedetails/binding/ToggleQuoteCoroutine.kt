@@ -1,6 +1,5 @@
 package quotedetails.binding
 
-import app.database.dao.QuoteDaoImpl
 import app.database.dao.QuoteInsertTask
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
 import kotlinx.coroutines.withContext
@@ -15,8 +14,7 @@ suspend fun ToggleQuoteCoroutine(viewModel: QuoteDetailsViewModel) {
         }
     } else {
         viewModel.quote.value?.let {
-            val dao = repository.database.quoteDao() as QuoteDaoImpl
-            dao.insert(it)
+            repository.database.quoteDao().insert(it)
         }
     }
 }

@@ -16,7 +16,7 @@ class QuoteRealTimeCollector(
         collector: FlowCollector<Resource<Quote>>,
     ) {
         var response: Resource<Quotes>
-        var now = false
+        var isMarketOpen = false
         do {
             response = repository.getQuotesSync(listOf(symbol))
             when (response) {
@@ -28,7 +28,7 @@ class QuoteRealTimeCollector(
                     collector.emit(Resource.Success(data))
                     // Any marketState other than exactly "REGULAR" stops polling after this
                     // emission.
-                    now = result.marketState == "REGULAR"
+                    isMarketOpen = result.marketState == "REGULAR"
                 }
                 is Resource.Loading -> collector.emit(Resource.Loading())
                 is Resource.Error -> collector.emit(Resource.Error(response.message, response.throwable))
@@ -36,7 +36,7 @@ class QuoteRealTimeCollector(
             // Runs on the last pass too, including after an Error.
             delay(delayMillis)
             // Keep polling only while the market is in its regular session
-        } while (response is Resource.Success && now)
+        } while (response is Resource.Success && isMarketOpen)
     }
 
 }

@@ -68,7 +68,7 @@ internal class RealtimeQuotesFlow(
 
                     // Polling continues only while at least one quote is in the "REGULAR" market
                     // state.
-                    isMarketOpen = rawResults.any { r -> r.marketState == "REGULAR" }
+                    isMarketOpen = rawResults.any { result -> result.marketState == "REGULAR" }
                 }
             }
             delay(timeoutMillis)

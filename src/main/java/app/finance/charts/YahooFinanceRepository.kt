@@ -84,10 +84,10 @@ class YahooFinanceRepository(
         val now = System.currentTimeMillis()
         // The stored value must be a Long, or this cast throws ClassCastException.
         val lastUpdateTime = lastUpdateCall.invoke() as Long
-        val oldRefreshTime = lastUpdateTime + timeout
+        val nextRefreshTime = lastUpdateTime + timeout
         // For example, a last update at 1000, a timeout of 60000 and now at 31000 give a 30000 ms
         // wait. A negative result makes delay return at once.
-        val timeToRefresh = oldRefreshTime - now
+        val timeToRefresh = nextRefreshTime - now
         delay(timeToRefresh)
         return false // waited until the refresh window
     }

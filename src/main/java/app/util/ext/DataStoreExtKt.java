@@ -17,13 +17,13 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 public final class DataStoreExtKt {
     /**
-     * Hands the store's data flow, to be read through an error handler, with key and number to
-     * a value flow. dataStore and key must be non-null; number is not checked and may be null.
+     * Hands the store's data flow, to be read through an error handler, with key and defaultValue to
+     * a value flow. dataStore and key must be non-null; defaultValue is not checked and may be null.
      */
-    public static final <T> PreferenceValueFlow<T> observeValue(DataStore<Preferences> dataStore, Preferences.Key<T> key, T number) {
+    public static final <T> PreferenceValueFlow<T> observeValue(DataStore<Preferences> dataStore, Preferences.Key<T> key, T defaultValue) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return new PreferenceValueFlow<>(dataStore.getData(), key, number);
+        return new PreferenceValueFlow<>(dataStore.getData(), key, defaultValue);
     }
 
     /**

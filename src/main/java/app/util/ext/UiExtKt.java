@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.view.WindowInsetsController;
 
 import androidx.core.content.ContextCompat;
@@ -45,38 +47,38 @@ public final class UiExtKt {
      * From API 30 the flag goes through the insets controller; below that it lives in the decor
      * view's system UI visibility.
      */
-    public static final void setLightStatusBar(Activity activity, boolean z) {
+    public static final void setLightStatusBar(Activity activity, boolean isLight) {
         int systemUiVisibility;
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        if (Build.VERSION.SDK_INT >= 30) {
-            int i = z ? 8 : 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            int appearance = isLight ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0;
             WindowInsetsController insetsController = activity.getWindow().getInsetsController();
             // A window without an insets controller leaves the status bar as it was.
             if (insetsController != null) {
-                WindowInsetsControllerExtKt.applyLightSystemBars(insetsController, i);
+                WindowInsetsControllerExtKt.applyLightSystemBars(insetsController, appearance);
             }
         } else {
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            if (z) {
+            // Below API 30 the flag is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            if (isLight) {
                 // The current visibility is read back so only the light status bar bit changes and
                 // other flags are kept.
-                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() | 8192;
+                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
-                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~8192;
+                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
         }
     }
 
     @SuppressLint({"Recycle"})
-    public static final int getThemeColor(Context context, int i) {
+    public static final int getThemeColor(Context context, int themeAttrId) {
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{i});
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(\n\u2026rrayOf(themeAttrId)\n    )");
-        // -65281 is 0xFFFF00FF, returned when the attribute holds no colour.
-        int color = obtainStyledAttributes.getColor(0, -65281);
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{themeAttrId});
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(\n\u2026rrayOf(themeAttrId)\n    )");
+        // Magenta is returned when the attribute holds no colour.
+        int color = attributes.getColor(0, Color.MAGENTA);
         // The colour is read before recycle, since the array must not be used afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         return color;
     }
 }

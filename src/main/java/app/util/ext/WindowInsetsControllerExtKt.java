@@ -3,10 +3,10 @@ package app.util.ext;
 import android.view.WindowInsetsController;
 
 public final class WindowInsetsControllerExtKt {
-    // 8 is the mask for APPEARANCE_LIGHT_STATUS_BARS
-    public static void applyLightSystemBars(WindowInsetsController windowInsetsController, int i) {
-        // Only bits inside the mask change, so i of 8 sets the flag, 0 clears it, and other
+    // The mask is APPEARANCE_LIGHT_STATUS_BARS alone
+    public static void applyLightSystemBars(WindowInsetsController windowInsetsController, int appearance) {
+        // Only bits inside the mask change, so the flag in appearance sets it, 0 clears it, and other
         // appearance flags stay.
-        windowInsetsController.setSystemBarsAppearance(i, 8);
+        windowInsetsController.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

@@ -1,5 +1,6 @@
 package com.galravan.candelabra
 
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import app.base.BaseApplication
 import app.finance.charts.PreferencesRepository
 import app.finance.charts.StockRepository
@@ -19,7 +20,7 @@ class CandelabraApplication : BaseApplication() {
         launchInScope { stockRepository.database.quoteDao().getAllQuotes().first() }
         launchInScope {
             // -1 is used when no theme mode has been stored.
-            val mode: Int = DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, -1).first()
+            val mode: Int = DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, MODE_NIGHT_FOLLOW_SYSTEM).first()
             ThemeManager.apply(mode)
         }
     }

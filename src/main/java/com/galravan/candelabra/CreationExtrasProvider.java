@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * q() returns activity.j(), which is used as the lazy view model's creation extras.
+ * invoke() returns activity.getDefaultViewModelCreationExtras(), used as the lazy view model's extras.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;

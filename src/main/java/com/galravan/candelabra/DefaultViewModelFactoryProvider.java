@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * q() returns the activity's default view model factory, which the lazy view model uses when it is
+ * invoke() returns the activity's default view model factory, which the lazy view model uses when it is
  * first resolved.
  */
 public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {

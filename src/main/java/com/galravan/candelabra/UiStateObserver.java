@@ -23,8 +23,8 @@ public final class UiStateObserver implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final void onChanged(Object p0) {
-    this.callback.invoke(p0);
+  public final void onChanged(Object value) {
+    this.callback.invoke(value);
   }
 
   /**
@@ -32,12 +32,12 @@ public final class UiStateObserver implements Observer, FunctionAdapter {
    * the same observer.
    */
   @Override
-  public final boolean equals(Object obj) {
-    boolean q = false;
-    if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-      q = Intrinsics.areEqual(this.callback, ((FunctionAdapter)obj).getFunctionDelegate());
+  public final boolean equals(Object other) {
+    boolean isEqual = false;
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      isEqual = Intrinsics.areEqual(this.callback, ((FunctionAdapter)other).getFunctionDelegate());
     }
-    return q;
+    return isEqual;
   }
 
   @Override

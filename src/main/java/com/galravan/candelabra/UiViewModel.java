@@ -21,7 +21,7 @@ public final class UiViewModel extends ViewModel {
     public final void setNavVisible(boolean isVisible) {
         Boolean value = isVisible;
         Object current = this.navVisible.getValue();
-        // The k_3 sentinel counts as no value; only a changed value is published
+        // The NOT_SET sentinel counts as no value; only a changed value is published
         if (!Intrinsics.areEqual(current, value)) {
             this.navVisible.setValue(value);
         }

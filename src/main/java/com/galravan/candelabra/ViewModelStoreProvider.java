@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * q() returns the activity's view model store, so the lazily created view model is scoped to that
+ * invoke() returns the activity's view model store, so the lazily created view model is scoped to that
  * activity.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {

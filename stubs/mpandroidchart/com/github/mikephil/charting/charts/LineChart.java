@@ -158,8 +158,8 @@ public class LineChart extends View {
     public void animateX(int durationMillis) {
         final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
-        animator.addUpdateListener(a -> {
-            mPhaseX = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            mPhaseX = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();

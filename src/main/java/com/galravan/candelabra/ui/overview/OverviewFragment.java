@@ -48,7 +48,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
      * All three producers read from requireActivity(). The view model is therefore shared with the
      * host activity and outlives this fragment's view.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OverviewViewModel.class),
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OverviewViewModel.class),
             new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
 
     static {
@@ -58,7 +58,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Created in onCreate, after super.onCreate. f is read from the motion_duration_large
+        // Created in onCreate, after super.onCreate. The duration comes from the motion_duration_large
         // integer resource.
         Transition fadeThroughTransition = new MaterialFadeThrough();
         fadeThroughTransition.setDuration(getResources().getInteger(com.galravan.candle.R.integer.motion_duration_large));
@@ -68,21 +68,21 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(com.galravan.candle.R.layout.fragment_overview, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(com.galravan.candle.R.layout.fragment_overview, viewGroup, false);
         // missingId always holds the ID looked up next, so the exception names the first view
         // absent from the layout.
         int missingId = com.galravan.candle.R.id.include_appbar;
-        View appbarView = ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.include_appbar);
+        View appbarView = ViewBindings.findChildViewById(inflatedView, com.galravan.candle.R.id.include_appbar);
         if (appbarView != null) {
             MaterialToolbar toolbar = (MaterialToolbar) appbarView;
             AppbarBinding appbar = new AppbarBinding(toolbar, toolbar);
             missingId = com.galravan.candle.R.id.info_retry;
-            InfoBarView infoBarView = (InfoBarView) ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.info_retry);
+            InfoBarView infoBarView = ViewBindings.findChildViewById(inflatedView, com.galravan.candle.R.id.info_retry);
             if (infoBarView != null) {
                 missingId = com.galravan.candle.R.id.list_quotes;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.galravan.candle.R.id.list_quotes);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflatedView, com.galravan.candle.R.id.list_quotes);
                 if (recyclerView != null) {
-                    ConstraintLayout root = (ConstraintLayout) inflate;
+                    ConstraintLayout root = (ConstraintLayout) inflatedView;
                     // The binding is only assigned when all three views were found.
                     this.binding = new FragmentOverviewBinding(root, appbar, infoBarView, recyclerView);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -92,7 +92,7 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         }
         // Reached only when include_appbar, info_retry or list_quotes is missing from
         // fragment_overview.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -106,22 +106,21 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // h().q is set before the pre-draw listener is added. a0 then runs once, just before the
-        // view is first drawn.
+        // The enter transition is postponed before the pre-draw listener is added. It then starts once,
+        // just before the view is first drawn.
         postponeEnterTransition();
         OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this));
-        FragmentOverviewBinding fragmentOverviewBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentOverviewBinding);
-        MaterialToolbar materialToolbar = (MaterialToolbar) fragmentOverviewBinding.appbar.toolbar;
+        FragmentOverviewBinding toolbarBinding = this.binding;
+        Intrinsics.checkNotNull(toolbarBinding);
+        MaterialToolbar materialToolbar = toolbarBinding.appbar.toolbar;
         materialToolbar.setTitle(getString(com.galravan.candle.R.string.overview_fragment_title));
         OverviewItemListener overviewItemListener = new OverviewItemListener(this);
         // A new adapter is made for every new view. Item events go to OverviewItemListener with
         // this fragment.
         this.overviewAdapter = new OverviewAdapter(overviewItemListener);
-        FragmentOverviewBinding fragmentOverviewBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentOverviewBinding2);
-        RecyclerView recyclerView = fragmentOverviewBinding2.listQuotes;
-        recyclerView.getContext();
+        FragmentOverviewBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        RecyclerView recyclerView = listBinding.listQuotes;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         OverviewAdapter overviewAdapter = this.overviewAdapter;
         // overviewAdapter is assigned just above, so this branch does not run here.
@@ -131,8 +130,8 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
         }
         recyclerView.setAdapter(overviewAdapter);
         FragmentExtKt.launchOnStarted(this, new StartedCollector(this, null));
-        FragmentOverviewBinding fragmentOverviewBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentOverviewBinding3);
+        FragmentOverviewBinding retryBinding = this.binding;
+        Intrinsics.checkNotNull(retryBinding);
         // Retrying forces a refresh with the last symbols and the default interval.
         final class RetryClickAction extends Lambda implements Function0 {
             @Override
@@ -149,14 +148,14 @@ public final class OverviewFragment extends Hilt_OverviewFragment {
             }
         }
         RetryClickAction retryClickAction = new RetryClickAction();
-        fragmentOverviewBinding3.infoRetry.setActionClickListener(retryClickAction);
+        retryBinding.infoRetry.setActionClickListener(retryClickAction);
     }
 
     /**
-     * The view model is resolved through viewModel$delegate each time. Each call uses the
+     * The view model is resolved through viewModelDelegate each time. Each call uses the
      * activity-scoped instance.
      */
     public final OverviewViewModel getViewModel() {
-        return (OverviewViewModel) this.viewModel$delegate.getValue();
+        return (OverviewViewModel) this.viewModelDelegate.getValue();
     }
 }

@@ -67,9 +67,9 @@ public final class OverviewViewModel extends ViewModel {
     }
 
     // Bit 1 of mask takes the last symbols, bit 2 the default interval, bit 4 a non-forced refresh.
-    public static void refresh(OverviewViewModel overviewViewModel, List list, boolean force, int mask) {
-        // With bit 1 the list argument is ignored. Before any load, currentSymbols is null.
-        List symbolList = (mask & 1) != 0 ? overviewViewModel.currentSymbols : list;
+    public static void refresh(OverviewViewModel overviewViewModel, List newSymbols, boolean force, int mask) {
+        // With bit 1 the newSymbols argument is ignored. Before any load, currentSymbols is null.
+        List symbolList = (mask & 1) != 0 ? overviewViewModel.currentSymbols : newSymbols;
         // Bit 2 selects a limit of 10000, else 0.
         long limit = (mask & 2) != 0 ? 10000L : 0L;
         if ((mask & 4) != 0) {
@@ -86,14 +86,14 @@ public final class OverviewViewModel extends ViewModel {
             unchanged = 0;
         }
         Job activeJob = overviewViewModel.loadJob;
-        // The call is skipped only when loadJob exists, a() is true, inputs match and force is
+        // The call is skipped only when loadJob exists, isActive() is true, inputs match and force is
         // false.
         if ((activeJob != null && activeJob.isActive() ? 1 : 0) == 0 || unchanged == 0 || force) {
             Job runningJob = overviewViewModel.loadJob;
             if (runningJob != null) {
                 runningJob.cancel(null);
             }
-            // True when forced or when inputs changed. A restart only because a() was false passes
+            // True when forced or when inputs changed. A restart only because isActive() was false passes
             // false.
             boolean reload = force || unchanged == 0;
             Unit started;
@@ -109,7 +109,7 @@ public final class OverviewViewModel extends ViewModel {
                 started = null;
             }
             if (started == null) {
-                Resource.Error errorState = new Resource.Error<>(null, null, 7);
+                Resource.Error errorState = new Resource.Error<>();
                 overviewViewModel._uiState.setValue(errorState);
             }
         }

@@ -20,11 +20,11 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         boolean result;
         // Two adapters around the same function are equal. Any other object is unequal.
-        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function<?> delegate = ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(this.function, delegate);
         } else {
             result = false;
@@ -44,7 +44,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }

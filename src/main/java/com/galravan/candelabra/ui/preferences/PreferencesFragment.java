@@ -38,7 +38,7 @@ import androidx.transition.Transition;
 public final class PreferencesFragment extends HiltPreferenceFragment {
     public static final int CLASS_INIT;
     public Preference themePreference;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
 
     static {
         CLASS_INIT = 0;
@@ -48,7 +48,7 @@ public final class PreferencesFragment extends HiltPreferenceFragment {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // FragmentProducer returns this fragment, so the view model store is the fragment's own.
         Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreferencesViewModel.class), new ViewModelStoreProducer(ownerLazy),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreferencesViewModel.class), new ViewModelStoreProducer(ownerLazy),
                 new CreationExtrasProducer(ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
     }
 
@@ -67,11 +67,11 @@ public final class PreferencesFragment extends HiltPreferenceFragment {
     }
 
     @Override
-    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Must run after super.onCreate has created the preference manager.
         // A non-null key picks a nested screen as root. A missing key gives null and fails the
         // instanceof check too.
-        setPreferencesFromResource(com.galravan.candle.R.xml.preferences, str);
+        setPreferencesFromResource(com.galravan.candle.R.xml.preferences, rootKey);
         // If the THEME key is not in the XML, themePreference stays null.
         Preference themeEntry = findPreference(PreferenceKeys.THEME.getName());
         if (themeEntry != null) {
@@ -96,15 +96,15 @@ public final class PreferencesFragment extends HiltPreferenceFragment {
         postponeEnterTransition();
         // The postponed enter transition starts once on the first pre-draw.
         OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this));
-        View view2 = getView();
-        if (view2 != null) {
+        View rootView = getView();
+        if (rootView != null) {
             // The toolbar may be absent, so the title is set only when it is found.
-            MaterialToolbar materialToolbar = (MaterialToolbar) view2.findViewById(com.galravan.candle.R.id.app_bar);
+            MaterialToolbar materialToolbar = rootView.findViewById(com.galravan.candle.R.id.app_bar);
             if (materialToolbar != null) {
                 materialToolbar.setTitle(getString(com.galravan.candle.R.string.preferences_fragment_title));
             }
         }
-        PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.viewModel$delegate.getValue();
+        PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.viewModelDelegate.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PreferencesStateObserver stateObserver = new PreferencesStateObserver(this);
         // The adapter lets PreferencesStateObserver be passed where an Observer is needed.

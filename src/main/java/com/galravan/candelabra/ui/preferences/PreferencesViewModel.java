@@ -1,5 +1,6 @@
 package com.galravan.candelabra.ui.preferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
@@ -24,7 +25,7 @@ public final class PreferencesViewModel extends ViewModel {
         this.preferencesRepository = preferencesRepository;
         // -1 is passed to observeValue with the THEME key. The flow is wrapped by asLiveData to give
         // preferencesState.
-        Integer defaultTheme = -1;
+        Integer defaultTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         this.preferencesState = FlowLiveDataConversions.asLiveData(DataStoreExtKt.observeValue(preferencesRepository.dataStore, PreferenceKeys.THEME, defaultTheme));
     }
 }

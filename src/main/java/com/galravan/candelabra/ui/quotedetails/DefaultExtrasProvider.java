@@ -24,13 +24,13 @@ public final class DefaultExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The extras come from the same owner as the store.
-        final ViewModelStoreOwner vmsOwner = (ViewModelStoreOwner) owner.getValue();
-        /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
-        final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
-                (HasDefaultViewModelProviderFactory) vmsOwner : null;
+        final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        /** current [storeOwner] [HasDefaultViewModelProviderFactory]. */
+        final HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ?
+                (HasDefaultViewModelProviderFactory) storeOwner : null;
         CreationExtras creationExtras;
-        if (vmsCurrentOwner != null) {
-            creationExtras = vmsCurrentOwner.getDefaultViewModelCreationExtras();
+        if (factoryOwner != null) {
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
             creationExtras = null;
         }

@@ -26,22 +26,21 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // The owner is asked first; its default factory is used when it has one.
-        final ViewModelStoreOwner vmsOwner = (ViewModelStoreOwner) owner.getValue();
-        /** current [vmsOwner] [HasDefaultViewModelProviderFactory]. */
-        final HasDefaultViewModelProviderFactory vmsCurrentOwner = vmsOwner instanceof HasDefaultViewModelProviderFactory ?
-                (HasDefaultViewModelProviderFactory) vmsOwner : null;
-        ViewModelProvider.Factory vmpFactory;
-        if (vmsCurrentOwner != null) {
-            vmpFactory = vmsCurrentOwner.getDefaultViewModelProviderFactory();
+        final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        /** current [storeOwner] [HasDefaultViewModelProviderFactory]. */
+        final HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ?
+                (HasDefaultViewModelProviderFactory) storeOwner : null;
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         } else {
-            vmpFactory = null;
+            factory = null;
         }
         // Falls back to the fragment's own default factory when the owner has no default factory
         // or returns null.
-        if (vmpFactory == null) {
-            vmpFactory = fragment.getDefaultViewModelProviderFactory();
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
-        final ViewModelProvider.Factory factory = vmpFactory;
         return factory;
     }
 

@@ -23,8 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store comes from the same Lazy owner as the extras and the factory, so all three
         // describe one scope.
-        final ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 
     /**
