@@ -28,7 +28,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener, Conver
         switch (kind) {
             // Kind 2 passes the insets through untouched.
             case 2:
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int classInit = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 return windowInsets;
 

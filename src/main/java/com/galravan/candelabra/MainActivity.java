@@ -58,7 +58,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MainActivity extends BaseMainActivity implements NavController.OnDestinationChangedListener {
 
-  public static final int DEFAULT_VALUE = 0;
+  public static final int CLASS_INIT = 0;
 
   public ActivityMainBinding binding;
 
