@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.galravan.candelabra.MainActivity;
 import com.galravan.candelabra.ui.about.AboutFragment;
-import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,6 @@
 package quotedetails.binding
 
-import app.database.dao.QuoteInsertTask
 import com.galravan.candelabra.ui.quotedetails.QuoteDetailsViewModel
-import kotlinx.coroutines.withContext
 
 suspend fun ToggleQuoteCoroutine(viewModel: QuoteDetailsViewModel) {
     val repository = viewModel.stockRepository

@@ -12,9 +12,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentHostCallback;
-
 import com.galravan.candelabra.ui.about.AboutFragment;
 
 import kotlin.jvm.internal.Intrinsics;

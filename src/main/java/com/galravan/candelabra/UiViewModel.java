@@ -1,6 +1,5 @@
 package com.galravan.candelabra;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

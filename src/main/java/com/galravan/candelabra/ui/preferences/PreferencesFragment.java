@@ -3,18 +3,13 @@ package com.galravan.candelabra.ui.preferences;
 import com.google.android.material.transition.MaterialFadeThrough;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
